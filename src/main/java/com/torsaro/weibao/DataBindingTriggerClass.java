@@ -1,0 +1,7 @@
+package com.torsaro.weibao;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}
