@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.jakewharton.rxbinding4.view.RxView;
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+@Route(path = "/global/login")
 public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding> {
     private static final int LOGIN_TYPE_PASSWORD = 1;
     private static final int LOGIN_TYPE_VERIFY = 2;

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.torsaro.weibao.lib_base.MyApp;
@@ -24,6 +25,7 @@ import com.torsaro.weibao.module_global.login.PasswordInitActivity;
 
 import javax.inject.Inject;
 
+@Route(path = "/global/splash")
 public class SplashActivity extends BaseActivity implements SplashContract.View {
     private String pushMessage;
     private String mAction;

@@ -16,8 +16,8 @@ import com.torsaro.weibao.lib_network.user.inner.PermissionEntity;
  * Raising version needs a matching Migration in MaintDaoAccess, or that upgrade drops all tables.
  */
 @Database(entities = {MaintenanceOrder.class, MaintenancePosition.class, MaintenanceItem.class,
-        MaintenanceItemPic.class, MaintSheet.class, MaintSheet.MaintSheetItem.class, MaintenanceOrderThing.class,
-        PermissionEntity.class, Line.class, Station.class}, version = 5, exportSchema = false)
+        MaintenanceItemPic.class, MaintSheet.class, MaintSheet.MaintSheetItem.class,
+        PermissionEntity.class}, version = 5, exportSchema = false)
 @TypeConverters(value = {UriTypeConverters.class, DateTypeConverters.class})
 public abstract class MaintDataBase extends RoomDatabase {
     public abstract MaintDao maintDao();

@@ -1,0 +1,10 @@
+package com.torsaro.weibao.lib_base.dagger.modules;
+
+import dagger.Module;
+
+/**
+ * Listed in the application component; it provides nothing of its own.
+ */
+@Module
+public class ActivityModule {
+}

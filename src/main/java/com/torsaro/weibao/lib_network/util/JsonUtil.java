@@ -1,0 +1,24 @@
+package com.torsaro.weibao.lib_network.util;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * JSON to and from objects, with one shared Gson.
+ */
+public class JsonUtil {
+    private static final Gson GSON = new Gson();
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+}

@@ -1,0 +1,147 @@
+package com.torsaro.weibao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.torsaro.weibao.lib_network.core.ServerManagerV2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a person would see it under Robolectric: lets the main looper and the app's
+ * background requests run, follows the activities the app starts, and reads what a screen shows.
+ */
+final class Screens {
+    /** What the splash screen asks for before it goes on. */
+    static final String[] SPLASH_PERMISSIONS = {
+            Manifest.permission.CAMERA,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.RECORD_AUDIO,
+    };
+
+    private Screens() {
+    }
+
+    /**
+     * Robolectric makes a new application for each test but keeps the classes loaded: the
+     * singletons a real process would start afresh are pointed at the new application.
+     */
+    static void freshProcess() throws ReflectiveOperationException {
+        ServerManagerV2.INS.forceRefreshRetrofit();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper in 100 ms steps of its clock until the app starts an activity, or the time is up. */
+    static Intent awaitStartedActivity(long timeoutMs) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Runs the main looper for this long of real time, its clock moving in step. */
+    static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs what reaches the main looper, its clock standing still, until the condition holds or the time is up. */
+    static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts a person sees on the screen: labels, buttons, fields (or their hints) and spinner choices. */
+    static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            texts.add(edit.getText().length() > 0 ? edit.getText().toString() : "[" + edit.getHint() + "]");
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof Spinner && ((Spinner) view).getAdapter() != null) {
+            Spinner spinner = (Spinner) view;
+            for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+                texts.add("(" + spinner.getAdapter().getItem(i) + ")");
+            }
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    static File savePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,81 @@
+// Stand-in for the app's back end, which can't be had: an in-process HTTP server on
+// 127.0.0.1 (ephemeral port) answering the app's calls below "/api/" from a seeded Store.
+// It also works as the app's HTTP proxy: requests for "http://server.example/api/..." land here.
+package com.torsaro.weibao.stubserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StubServer implements AutoCloseable {
+    private final HttpServer http;
+    private final Store store;
+
+    private StubServer(HttpServer http, Store store) {
+        this.http = http;
+        this.store = store;
+    }
+
+    /** Loads the seed and starts serving. Handlers run one at a time on the server's thread. */
+    public static StubServer start() throws IOException {
+        Store store = Store.load("/stub-seed.json");
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        StubServer server = new StubServer(http, store);
+        Router router = new Router();
+        server.addRoutes(router);
+        http.createContext(Router.PREFIX, router);
+        http.createContext("/", router); // paths outside /api/ get the JSON 404 as well
+        http.start();
+        return server;
+    }
+
+    /** The endpoints, one line each; paths are relative to "/api/". */
+    private void addRoutes(Router router) {
+        router.get("ant-server/app/serviceInfo", this::serviceInfo);
+        router.get("auth-server/auth/appList", request -> Reply.ok(store.apps));
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + Router.PREFIX;
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    @Override
+    public void close() {
+        http.stop(0);
+    }
+
+    private Reply serviceInfo(Request request) {
+        List<Store.Server> servers;
+        try {
+            servers = store.serversFor(Integer.parseInt(request.query("serviceType")));
+        } catch (NumberFormatException e) { // missing or not a number
+            servers = new ArrayList<>();
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Store.Server server : servers) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("serviceCode", server.serviceCode);
+            entry.put("serviceName", server.serviceName);
+            entry.put("serviceUrl", server.serviceUrl == null ? null : server.serviceUrl.replace("${base}", baseUrl()));
+            entry.put("tcpAddress", server.tcpAddress);
+            list.add(entry);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("serviceInfoList", list);
+        return Reply.ok(data);
+    }
+}
