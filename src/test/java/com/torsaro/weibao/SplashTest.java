@@ -58,7 +58,8 @@ public class SplashTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    private static void logIn() {
+    private void logIn() {
+        server.store().tokens.put("token-1", server.store().user("13800000001"));
         LocalCache.saveUserTokenV2("token-1");
         LocalCache.saveAuthResponse(Utils.gson().fromJson(
                 "{\"token\":\"token-1\",\"userId\":1001,\"userInfo\":{\"guid\":1001,\"userName\":\"张工\"}}",

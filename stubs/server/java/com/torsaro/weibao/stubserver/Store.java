@@ -3,7 +3,6 @@
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +10,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class Store {
 
@@ -32,16 +33,45 @@ public final class Store {
         public String name;
     }
 
+    /** One account. The seed gives its password in clear; the store keeps it as the app sends it. */
+    public static final class User {
+        public String account;
+        public String password;
+        public int userId;
+        public String name;
+        public boolean disabled;
+        public boolean initialLogin;
+        public List<String> appCodes = new ArrayList<>();
+        public List<String> roles = new ArrayList<>();
+    }
+
+    /** One permission of an app: its code, the path it stands for (if any) and the ones below it. */
+    public static final class Permission {
+        public String code;
+        public String name;
+        public String url;
+        public List<Permission> children = new ArrayList<>();
+    }
+
     private static final class Seed {
         List<Server> servers;
         List<App> apps;
-        List<JsonObject> users;
+        List<User> users;
+        Map<String, List<Permission>> permissions;
+        String serviceTel;
     }
 
     public final List<Server> servers = new ArrayList<>();
     public final List<App> apps = new ArrayList<>();
-    /** Seeded users, kept as raw JSON until an endpoint needs them. */
-    public final List<JsonObject> users = new ArrayList<>();
+    public final List<User> users = new ArrayList<>();
+    /** Each app's permission tree, by app code. */
+    public final Map<String, List<Permission>> permissions = new HashMap<>();
+    /** The number a disabled account is told to call. */
+    public String serviceTel;
+    /** Sessions: token to user. */
+    public final Map<String, User> tokens = new HashMap<>();
+    /** SMS codes sent and not yet used: phone to code. */
+    public final Map<String, String> smsCodes = new HashMap<>();
 
     static Store load(String resource) throws IOException {
         InputStream in = Store.class.getResourceAsStream(resource);
@@ -57,8 +87,22 @@ public final class Store {
             if (seed.servers != null) store.servers.addAll(seed.servers);
             if (seed.apps != null) store.apps.addAll(seed.apps);
             if (seed.users != null) store.users.addAll(seed.users);
+            if (seed.permissions != null) store.permissions.putAll(seed.permissions);
+            store.serviceTel = seed.serviceTel;
+        }
+        for (User user : store.users) {
+            user.password = Auth.encode(user.password);
         }
         return store;
+    }
+
+    public User user(String account) {
+        for (User user : users) {
+            if (user.account.equals(account)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /** Servers listed for the given serviceType, in seed order. */

@@ -39,6 +39,7 @@ public final class StubServer implements AutoCloseable {
     private void addRoutes(Router router) {
         router.get("ant-server/app/serviceInfo", this::serviceInfo);
         router.get("auth-server/auth/appList", request -> Reply.ok(store.apps));
+        new Auth(store).addRoutes(router);
     }
 
     public int port() {
