@@ -274,7 +274,7 @@ public class MaintFileUtil {
                         if (data != null) {
                             MaintenanceOrder maintOrder = data.getMaintOrder();
                             if (maintOrder != null) {
-                                int status = maintOrder.getStatus();
+                                String status = maintOrder.getStatus();
                                 MaintOrderState maintOrderState = MaintOrderState.convertFromInt(status);
                                 switch (maintOrderState) {
                                     case Maint_TYPE_COMPLETE:   //完成

@@ -67,7 +67,7 @@ public class FeedbackRecordActivity extends BaseEmptyActivity {
                 // runs after success and after error, so the list shows whatever mdata holds,
                 // possibly the initial empty list.
                 mCompositeDisposable.add(ServerManagerV2.INS.getBullService().getFeedBackList(url, mLiftEventBeanInfo.getErrorNo())
-                                .flatMap(new FlatMapFunction())
+                                .flatMap(new FlatMapFunction<>())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnSubscribe(disposable -> DialogDisplayHelper.Ins.show(FeedbackRecordActivity.this))
                                 .doFinally(() -> {

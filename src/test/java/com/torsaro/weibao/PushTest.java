@@ -1,0 +1,75 @@
+package com.torsaro.weibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tencent.imsdk.TIMManager;
+import com.torsaro.weibao.lib_base.push.IPushProvider;
+import com.torsaro.weibao.lib_base.storage.LocalCache;
+import com.torsaro.weibao.module_global.login.LoginActivity;
+import com.torsaro.weibao.module_global.start.SplashActivity;
+import com.torsaro.weibao.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Push: a phone maker's notification click reaches the splash screen through the push provider,
+ * and the IM login follows the app's login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
+        Screens.freshProcess();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    @Test
+    public void splashOpenedByAPushClickReadsItsMessageAndGoesOn() throws Exception {
+        // As the Xiaomi and vivo receivers open the splash route.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("bundle_push_click_msg", "{\"msgType\":\"Z1001\"}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+
+        Field pushMessage = SplashActivity.class.getDeclaredField("pushMessage");
+        pushMessage.setAccessible(true);
+        assertEquals("{\"msgType\":\"Z1001\"}", pushMessage.get(splash));
+        assertEquals(LoginActivity.class.getName(),
+                Screens.awaitStartedActivity(10_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void pushLoginWithAnEmptyAccountLogsOut() {
+        IPushProvider push = ARouter.getInstance().navigation(IPushProvider.class);
+        push.pushLogin("user-1", "sig-1");
+        assertEquals("user-1", LocalCache.getPushIdentifier());
+
+        push.pushLogin("", "sig-1");
+
+        assertNull(LocalCache.getPushIdentifier());
+        assertEquals(TIMManager.TIM_STATUS_LOGOUT, TIMManager.getInstance().getLoginStatus());
+    }
+}
