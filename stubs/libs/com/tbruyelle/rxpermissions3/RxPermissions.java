@@ -28,6 +28,10 @@ public class RxPermissions {
         this.activity = activity;
     }
 
+    public RxPermissions(@NonNull Fragment fragment) {
+        this.activity = fragment.requireActivity();
+    }
+
     /**
      * Emits true once when every permission is granted, false when any is refused; asks only for
      * those not granted yet.

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.torsaro.weibao.lib_base.MyApp
 import com.torsaro.weibao.lib_base.storage.LocalCache
 import com.torsaro.weibao.lib_base.utils.view.UnableHelper
@@ -20,6 +21,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
+@Route(path = "/dtmine/main")
 class DetectionMineFragment : Fragment() {
 
     /**

@@ -19,9 +19,12 @@ public final class Request {
     public final String bodyText;
     /** The body parsed as JSON, JsonNull when empty or not JSON. */
     public final JsonElement body;
+    /** The body as it came, for uploads. */
+    public final byte[] bodyBytes;
 
     Request(String method, String path, Map<String, String> query, Headers headers,
-            String bodyText, JsonElement body) {
+            byte[] bodyBytes, String bodyText, JsonElement body) {
+        this.bodyBytes = bodyBytes;
         this.method = method;
         this.path = path;
         this.query = query;

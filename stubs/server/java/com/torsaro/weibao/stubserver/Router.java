@@ -56,9 +56,10 @@ public final class Router implements HttpHandler {
                 send(exchange, 404, Reply.fail(404, "no such path: " + method + " " + fullPath));
                 return;
             }
-            String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bodyBytes = exchange.getRequestBody().readAllBytes();
+            String bodyText = new String(bodyBytes, StandardCharsets.UTF_8);
             Request request = new Request(method, path, parseQuery(exchange.getRequestURI().getRawQuery()),
-                    exchange.getRequestHeaders(), bodyText, parseJson(bodyText));
+                    exchange.getRequestHeaders(), bodyBytes, bodyText, parseJson(bodyText));
             Reply reply;
             try {
                 reply = handler.handle(request);

@@ -11,6 +11,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,6 +71,8 @@ public final class Store {
     public String serviceTel;
     /** Sessions: token to user. */
     public final Map<String, User> tokens = new HashMap<>();
+    /** Uploaded files: path below "/api/" to their bytes. */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** SMS codes sent and not yet used: phone to code. */
     public final Map<String, String> smsCodes = new HashMap<>();
 

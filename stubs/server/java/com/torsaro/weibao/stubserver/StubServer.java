@@ -40,6 +40,7 @@ public final class StubServer implements AutoCloseable {
         router.get("ant-server/app/serviceInfo", this::serviceInfo);
         router.get("auth-server/auth/appList", request -> Reply.ok(store.apps));
         new Auth(store).addRoutes(router);
+        new Files(this).addRoutes(router);
     }
 
     public int port() {

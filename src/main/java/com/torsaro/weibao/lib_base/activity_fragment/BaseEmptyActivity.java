@@ -15,12 +15,15 @@ import com.torsaro.weibao.lib_base.R;
  * right button over the content, and a view that takes the content's place when it failed to load.
  */
 public class BaseEmptyActivity extends BaseActivity {
+    protected final String TAG = getClass().getSimpleName();
+
     private View baseRoot;
 
     private View baseRoot() {
         if (baseRoot == null) {
             baseRoot = getLayoutInflater().inflate(R.layout.base_empty_activity, null);
             super.setContentView(baseRoot);
+            baseRoot.findViewById(R.id.base_refresh_view).setOnClickListener(v -> onRefreshView());
             ((TextView) baseRoot.findViewById(R.id.base_title)).setText(getTitle());
         }
         return baseRoot;
@@ -83,6 +86,26 @@ public class BaseEmptyActivity extends BaseActivity {
 
     public void hideRefreshView() {
         baseRoot().findViewById(R.id.base_refresh_view).setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows an icon as the right button of the title bar; a click calls onClickRightImg.
+     */
+    public void setRightImg(int resId) {
+        TextView rightBtn = baseRoot().findViewById(R.id.base_right_btn);
+        rightBtn.setText(null);
+        rightBtn.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0);
+        rightBtn.setOnClickListener(this::onClickRightImg);
+        rightBtn.setVisibility(View.VISIBLE);
+    }
+
+    public void onClickRightImg(View view) {
+    }
+
+    /**
+     * The "failed to load" view was tapped: load again.
+     */
+    protected void onRefreshView() {
     }
 
     public void onClickBack(View view) {

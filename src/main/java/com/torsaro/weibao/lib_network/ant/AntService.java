@@ -46,6 +46,12 @@ public interface AntService {
     Observable<CodeMsg<DictionaryV2Response>> dict(@Query("dictTypeCode") String dictTypeCode);
 
     /**
+     * The same dictionary, at the address the user's permission gives.
+     */
+    @GET
+    Observable<CodeMsg<DictionaryV2Response>> dictV2(@Url String url, @Query("dictTypeCode") String dictTypeCode);
+
+    /**
      * 生产 字典
      */
     @GET("ant-server/dict/getHierarchicalList")

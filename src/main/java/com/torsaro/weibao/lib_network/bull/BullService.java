@@ -1,5 +1,12 @@
 package com.torsaro.weibao.lib_network.bull;
 
+import com.torsaro.weibao.lib_network.bull.response.CalendarInfoDayBean;
+import com.torsaro.weibao.lib_network.bull.request.ConfirmOrderRequest;
+import com.torsaro.weibao.lib_network.bull.request.WorkListRequest1;
+import com.torsaro.weibao.lib_network.bull.request.WorkListRequest;
+import com.torsaro.weibao.lib_network.bull.request.CreateSelfRepairOrderRequest;
+import com.torsaro.weibao.lib_network.bull.request.UrgentRepairDispatchRequest;
+import com.torsaro.weibao.lib_network.bull.response.SelfRepairLiftInfoDTO;
 import com.torsaro.weibao.lib_network.bat.inner.Pager;
 import com.torsaro.weibao.lib_network.bat.response.BalanceDetailItem;
 import com.torsaro.weibao.lib_network.bull.inner.CommonOrder;
@@ -310,4 +317,40 @@ public interface BullService {
     Observable<CodeMsg<Object>> saveTracks(@Body SaveTracksRequest request);
 
     // endregion
+
+    // 自主维修电梯信息
+    @GET("bull-server/selfRepair/liftInfo")
+    Observable<CodeMsg<SelfRepairLiftInfoDTO>> getSelfRepairLiftInfo(@Query("registerCode") String registerCode);
+
+    // 创建自主维修单, 返回工单编号
+    @POST("bull-server/selfRepair/create")
+    Observable<CodeMsg<String>> createSelfRepairOrder(@Body CreateSelfRepairOrderRequest request);
+
+    // 急修派单
+    @POST("bull-server/urgentRepair/dispatch")
+    Observable<CodeMsg<Object>> dispatchUrgentRepair(@Body UrgentRepairDispatchRequest request);
+
+    // 任务列表：待处理 (operType 1)、需关注 (operType 6)
+    @POST("bull-server/task/workList")
+    Observable<CodeMsg<Pager<CommonOrder>>> workList(@Body WorkListRequest1 request);
+
+    // 今日维保列表
+    @POST("bull-server/maint/todayList")
+    Observable<CodeMsg<List<CommonOrder>>> todayMaintenanceList(@Body WorkListRequest request);
+
+    // 维保单位审核列表
+    @GET("bull-server/maint/maintUnitExam/pageList")
+    Observable<CodeMsg<Pager<CommonOrder>>> getMaintUnitExamPageList(@Query("index") int index, @Query("size") int size, @Query("queryType") int queryType, @Query("sourceType") int sourceType);
+
+    // 使用单位审核列表
+    @GET("bull-server/maint/useUnitExam/pageList")
+    Observable<CodeMsg<Pager<CommonOrder>>> getUseUnitExamPageList(@Query("index") int index, @Query("size") int size, @Query("sourceType") int sourceType);
+
+    // 维保单审核(通过/拒绝)
+    @POST("bull-server/maint/confirmOrder")
+    Observable<CodeMsg<Object>> confirmOrder(@Body ConfirmOrderRequest request);
+
+    // 维保日历(每日统计)
+    @GET("bull-server/maint/calendar/info")
+    Observable<CodeMsg<List<CalendarInfoDayBean>>> getMaintCalendarInfo(@Query("startDate") String startDate, @Query("endDate") String endDate);
 }

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torsaro.weibao.module_task.R;
+import com.torsaro.weibao.module_task.widget.SwipeControlViewPager;
 
 /**
  * View binding for fragment_task_tab: the toolbar, the task tabs and the pager below them.
@@ -29,10 +29,10 @@ public final class FragmentTaskTabBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ViewPager vpContainer;
+  public final SwipeControlViewPager vpContainer;
 
   private FragmentTaskTabBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tlTab,
-      @NonNull Toolbar toolbar, @NonNull ViewPager vpContainer) {
+      @NonNull Toolbar toolbar, @NonNull SwipeControlViewPager vpContainer) {
     this.rootView = rootView;
     this.tlTab = tlTab;
     this.toolbar = toolbar;
@@ -79,7 +79,7 @@ public final class FragmentTaskTabBinding implements ViewBinding {
       }
 
       id = R.id.vp_container;
-      ViewPager vpContainer = ViewBindings.findChildViewById(rootView, id);
+      SwipeControlViewPager vpContainer = ViewBindings.findChildViewById(rootView, id);
       if (vpContainer == null) {
         break missingId;
       }

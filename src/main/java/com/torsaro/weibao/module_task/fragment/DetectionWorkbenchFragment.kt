@@ -11,6 +11,7 @@ import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.torsaro.weibao.lib_base.storage.LocalCache
 import com.torsaro.weibao.lib_base.utils.view.UnableHelper
@@ -27,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * Opens a QR scan, looks up the scanned register code on the server and starts the detection flow
  * with the returned lift info.
  */
+@Route(path = "/dtworkbench/main")
 class DetectionWorkbenchFragment : Fragment() {
     private var _binding: FragmentDetectionWorkbenchBinding? = null
     private val binding get() = _binding!!

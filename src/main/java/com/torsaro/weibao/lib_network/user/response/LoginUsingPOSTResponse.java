@@ -17,6 +17,9 @@ public class LoginUsingPOSTResponse implements Serializable {
     private boolean initialLogin;
     private String serviceTel;
     private UserInfo userInfo;
+    private String userName;
+    private int unitId;
+    private String unitName;
 
     public String getToken() {
         return token;
@@ -52,5 +55,17 @@ public class LoginUsingPOSTResponse implements Serializable {
 
     public UserInfo getUserInfo() {
         return userInfo;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public int getUnitId() {
+        return unitId;
+    }
+
+    public String getUnitName() {
+        return unitName;
     }
 }
