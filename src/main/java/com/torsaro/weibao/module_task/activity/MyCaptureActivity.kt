@@ -82,7 +82,7 @@ class MyCaptureActivity : BaseActivity(), AddManualDialogFragment.OnFragmentInte
                 }
             }
 
-            override fun onPreview(sourceData: SourceData?) {
+            fun onPreview(sourceData: SourceData?) {
                 // 手电筒已打开时不再切换提示
                 if (torchOn) {
                     return
