@@ -1,6 +1,5 @@
 package com.torsaro.weibao.lib_base.activity_fragment;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -15,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class BaseActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Activity getActivity() {
+    public AppCompatActivity getActivity() {
         return this;
     }
 

@@ -1,5 +1,6 @@
 package com.torsaro.weibao.lib_network.bull;
 
+import com.torsaro.weibao.lib_network.bull.request.SubmitMaintDelayRequest;
 import com.torsaro.weibao.lib_network.bull.response.CalendarInfoDayBean;
 import com.torsaro.weibao.lib_network.bull.request.ConfirmOrderRequest;
 import com.torsaro.weibao.lib_network.bull.request.WorkListRequest1;
@@ -353,4 +354,8 @@ public interface BullService {
     // 维保日历(每日统计)
     @GET("bull-server/maint/calendar/info")
     Observable<CodeMsg<List<CalendarInfoDayBean>>> getMaintCalendarInfo(@Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    // 提交维保延期
+    @POST("bull-server/maint/delay/submit")
+    Observable<CodeMsg<Object>> submitMaintDelay(@Body SubmitMaintDelayRequest request);
 }
