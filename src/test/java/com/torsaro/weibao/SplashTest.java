@@ -18,6 +18,7 @@ import com.torsaro.weibao.lib_network.user.response.LoginUsingPOSTResponse;
 import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_global.start.SplashActivity;
 import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,7 +94,8 @@ public class SplashTest {
         Screens.run(2_500);
 
         assertEquals("http://127.0.0.1:" + server.port() + "/api/kept/", LocalCache.getServiceUrl());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.orhanobut.logger.Logger;
 import com.torsaro.weibao.BuildConfig;
@@ -54,6 +56,20 @@ public class MyApp extends Application {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$app",
+    };
+
+    /**
+     * The main screen's tab fragments, by route and class name. ARouter's route compiler (1.5.2)
+     * takes only the framework's and the support library's Fragment, so these AndroidX fragments
+     * are added to ARouter here, as the compiler would have listed them.
+     */
+    private static final String[][] FRAGMENT_ROUTES = {
+            {"/service/main", "com.torsaro.weibao.module_task.fragment.GZServiceFragment"},
+            {"/task/main", "com.torsaro.weibao.module_task.fragment.TaskTabFragment"},
+            {"/mine/main", "com.torsaro.weibao.module_mine.MineV2Fragment"},
+            {"/contacts/main", "com.torsaro.wxb.an.nb.contacts.ContactsFragment"},
+            {"/dtworkbench/main", "com.torsaro.weibao.module_task.fragment.DetectionWorkbenchFragment"},
+            {"/dtmine/main", "com.torsaro.weibao.module_mine.DetectionMineFragment"},
     };
 
     private static MyApp instance;
@@ -147,6 +163,7 @@ public class MyApp extends Application {
 
         registerRouteTables();
         ARouter.init(this);
+        registerFragmentRoutes();
         ServerManagerV2.INS.init(this, retrofitConfig);
 
         for (String name : APP_LOAD_CALLBACKS) {
@@ -170,6 +187,20 @@ public class MyApp extends Application {
             }
         } catch (ReflectiveOperationException e) {
             Log.e(TAG, "route tables not registered", e);
+        }
+    }
+
+    private void registerFragmentRoutes() {
+        for (String[] route : FRAGMENT_ROUTES) {
+            String path = route[0];
+            String group = path.substring(1, path.indexOf('/', 1));
+            try {
+                Class<?> fragment = Class.forName(route[1]);
+                ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
+                        RouteMeta.build(RouteType.FRAGMENT, fragment, path, group, -1, Integer.MIN_VALUE)));
+            } catch (ClassNotFoundException e) {
+                Log.w(TAG, "tab not in this build: " + path);
+            }
         }
     }
 

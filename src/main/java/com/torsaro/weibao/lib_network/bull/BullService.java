@@ -1,5 +1,6 @@
 package com.torsaro.weibao.lib_network.bull;
 
+import com.torsaro.weibao.lib_network.bull.request.SelfRepairProcessLogRequest;
 import com.torsaro.weibao.lib_network.bull.request.SubmitMaintDelayRequest;
 import com.torsaro.weibao.lib_network.bull.response.CalendarInfoDayBean;
 import com.torsaro.weibao.lib_network.bull.request.ConfirmOrderRequest;
@@ -358,4 +359,8 @@ public interface BullService {
     // 提交维保延期
     @POST("bull-server/maint/delay/submit")
     Observable<CodeMsg<Object>> submitMaintDelay(@Body SubmitMaintDelayRequest request);
+
+    // 自主维修过程上报
+    @POST("bull-server/selfRepair/processLog")
+    Observable<CodeMsg<Object>> addSelfRepairProcessLog(@Body SelfRepairProcessLogRequest request);
 }
