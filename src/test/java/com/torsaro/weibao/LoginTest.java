@@ -16,10 +16,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsaro.weibao.lib_base.storage.LocalCache;
+import com.torsaro.weibao.lib_base.utils.UserPermissionUtil;
+import com.torsaro.weibao.lib_base.utils.room.MaintDaoAccess;
 import com.torsaro.weibao.module_global.R;
 import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_global.login.SelectServiceDialog;
 import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +118,12 @@ public class LoginTest {
         assertTrue(Screens.await(() -> LocalCache.getUserTokenV2() != null, 10_000));
         assertEquals(1001, LocalCache.getUserGuid());
         assertEquals("13800000001", LocalCache.getLastLoginName());
+
+        // Then the permission tree is fetched, kept in the local database, and the main screen opens.
+        Intent main = Screens.awaitStartedActivity(10_000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(4, MaintDaoAccess.getInstance().loadPermissionEntitySync().size());
+        assertTrue(UserPermissionUtil.hasPermission("WB_TASK"));
     }
 
     @Test
