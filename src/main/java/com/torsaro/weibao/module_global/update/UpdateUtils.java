@@ -71,7 +71,7 @@ public class UpdateUtils {
         if(updateDisposable==null){
             updateDisposable = ServerManagerV2.INS.getAntService()
                     .newVersion(new ClientRequest("v3.1.6"))
-                    .concatMap(new FlatMapFunction<VersionResponse, VersionResponse>())
+                    .concatMap(new FlatMapFunction<VersionResponse>())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
