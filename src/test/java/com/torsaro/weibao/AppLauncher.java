@@ -30,10 +30,7 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
-        try (StubServer server = StubServer.start()) {
-            // The app's own address stays as it is; its host is reached through this proxy.
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        try (StubServer server = Screens.serve()) {
             System.out.println("Back-end stand-in at " + server.baseUrl());
             // The permissions the splash asks for, as granted on an earlier start.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);

@@ -44,10 +44,7 @@ public class LoginTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        Screens.freshProcess();
+        server = Screens.serve();
         LocalCache.saveServiceUrl(server.baseUrl());
         Screens.freshProcess();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.torsaro.weibao.lib_network.core.ServerManagerV2;
+import com.torsaro.weibao.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,17 @@ final class Screens {
     };
 
     private Screens() {
+    }
+
+    /**
+     * Starts the back-end stand-in and points the app's server host at it through the JVM's proxy
+     * settings; the app's own addresses stay as they are.
+     */
+    static StubServer serve() throws IOException {
+        StubServer server = StubServer.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        return server;
     }
 
     /**

@@ -39,9 +39,7 @@ public class SessionTest {
 
     @Before
     public void start() throws Exception {
-        server = StubServer.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server = Screens.serve();
         LocalCache.saveServiceUrl(server.baseUrl());
         Screens.freshProcess();
     }

@@ -41,9 +41,7 @@ public class SplashTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        server = Screens.serve();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
         Screens.freshProcess();
     }
