@@ -3,6 +3,12 @@ package com.torsaro.weibao;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.torsaro.weibao.lib_network.user.response.AppDTO;
+import com.torsaro.weibao.module_global.R;
+import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_global.start.SplashActivity;
 import com.torsaro.weibao.stubserver.StubServer;
 
@@ -27,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {
     private static final int MAX_SCREENS = 8;
+    /** "[ROLE:]account/password" from -Dlogin: the start logs in with it on the login screen. */
+    private static final String LOGIN = System.getProperty("login", "");
 
     @Test
     public void run() throws Exception {
@@ -42,9 +50,30 @@ public class AppLauncher {
                 Activity activity = Screens.launch(intent);
                 Screens.run(500);
                 show(activity, screen);
+                if (activity instanceof LoginActivity && !LOGIN.isEmpty()) {
+                    logIn(activity);
+                }
                 intent = Screens.awaitStartedActivity(10_000);
             }
         }
+    }
+
+    private static void logIn(Activity login) throws InterruptedException {
+        int colon = LOGIN.indexOf(':');
+        int slash = LOGIN.lastIndexOf('/');
+        if (colon > 0) {
+            Spinner roles = login.findViewById(R.id.sp_role);
+            for (int i = 0; i < roles.getCount(); i++) {
+                if (((AppDTO) roles.getItemAtPosition(i)).getCode().equals(LOGIN.substring(0, colon))) {
+                    roles.setSelection(i);
+                }
+            }
+            Screens.run(300);
+        }
+        ((EditText) login.findViewById(R.id.et_phone)).setText(LOGIN.substring(colon + 1, slash));
+        ((EditText) login.findViewById(R.id.et_password)).setText(LOGIN.substring(slash + 1));
+        System.out.println("Logging in as " + LOGIN.substring(0, slash));
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     private static void show(Activity activity, int screen) throws Exception {
