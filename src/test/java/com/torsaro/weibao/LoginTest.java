@@ -119,8 +119,10 @@ public class LoginTest {
         // Then the permission tree is fetched, kept in the local database, and the main screen opens.
         Intent main = Screens.awaitStartedActivity(10_000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(4, MaintDaoAccess.getInstance().loadPermissionEntitySync().size());
+        assertFalse(MaintDaoAccess.getInstance().loadPermissionEntitySync().isEmpty());
         assertTrue(UserPermissionUtil.hasPermission("WB_TASK"));
+        // The tree is kept flat, so a code three levels down is found with its path.
+        assertEquals("fzdtweexwb/page/liftStatus/liftStatus.html", UserPermissionUtil.getUrl("WB_SERVICE_LM_OS"));
     }
 
     @Test

@@ -175,6 +175,7 @@ public class P2PSessionManageIml extends SessionManage {
         int ret  = ErrorCode.ERROR_SESSION;
         this.listener = listener;
         sessionConfigure = config;
+        isCaller = bEnableVideo; // ZlVoiceRTCIml passes its caller flag here, as InitMedia below reads it
 
         // The media peer is created before the null check, but the signalling singleton is fetched
         // either way.

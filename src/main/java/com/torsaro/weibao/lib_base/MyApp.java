@@ -1,5 +1,6 @@
 package com.torsaro.weibao.lib_base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -59,9 +60,10 @@ public class MyApp extends Application {
     };
 
     /**
-     * The main screen's tab fragments, by route and class name. ARouter's route compiler (1.5.2)
-     * takes only the framework's and the support library's Fragment, so these AndroidX fragments
-     * are added to ARouter here, as the compiler would have listed them.
+     * Routes ARouter's route compiler (1.5.2) cannot list, by path and class name: the main
+     * screen's tab fragments (it takes only the framework's and the support library's Fragment)
+     * and the Kotlin screens callers navigate to (it reads Java only). They are added to ARouter
+     * here, as the compiler would have listed them.
      */
     private static final String[][] FRAGMENT_ROUTES = {
             {"/service/main", "com.torsaro.weibao.module_task.fragment.GZServiceFragment"},
@@ -70,6 +72,9 @@ public class MyApp extends Application {
             {"/contacts/main", "com.torsaro.wxb.an.nb.contacts.ContactsFragment"},
             {"/dtworkbench/main", "com.torsaro.weibao.module_task.fragment.DetectionWorkbenchFragment"},
             {"/dtmine/main", "com.torsaro.weibao.module_mine.DetectionMineFragment"},
+            {"/alarm/main", "com.torsaro.weibao.module_module_alarm.fragment.AlarmFragment"},
+            {"/alarm/shake", "com.torsaro.weibao.module_module_alarm.activity.ShakeActivity"},
+            {"/task/lift_event_door_longopen", "com.torsaro.weibao.module_task.modules.lift.Task_Activity_Lift_LongOpen"},
     };
 
     private static MyApp instance;
@@ -195,9 +200,10 @@ public class MyApp extends Application {
             String path = route[0];
             String group = path.substring(1, path.indexOf('/', 1));
             try {
-                Class<?> fragment = Class.forName(route[1]);
+                Class<?> target = Class.forName(route[1]);
+                RouteType type = Activity.class.isAssignableFrom(target) ? RouteType.ACTIVITY : RouteType.FRAGMENT;
                 ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
-                        RouteMeta.build(RouteType.FRAGMENT, fragment, path, group, -1, Integer.MIN_VALUE)));
+                        RouteMeta.build(type, target, path, group, -1, Integer.MIN_VALUE)));
             } catch (ClassNotFoundException e) {
                 Log.w(TAG, "tab not in this build: " + path);
             }

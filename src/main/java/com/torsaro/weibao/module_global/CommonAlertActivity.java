@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.utils.yunba.YunBaNotice;
 import com.torsaro.weibao.lib_network.util.JsonUtil;
 
@@ -16,6 +17,7 @@ import com.torsaro.weibao.lib_network.util.JsonUtil;
  * Shows the overview text of a notice passed in as JSON, and reports the notice back over a local
  * broadcast when the screen closes.
  */
+@Route(path = "/global/CommonAlert")
 public class CommonAlertActivity extends AppCompatActivity {
 
     private TextView tv_title;

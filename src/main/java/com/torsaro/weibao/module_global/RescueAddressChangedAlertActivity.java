@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.utils.yunba.YunBaNotice;
 import com.torsaro.weibao.lib_network.util.JsonUtil;
 
@@ -15,6 +16,7 @@ import com.torsaro.weibao.lib_network.util.JsonUtil;
  * Shows the title and overview of a rescue address change notice, and passes the notice on over a
  * local broadcast when the screen is destroyed.
  */
+@Route(path = "/global/RescueAddressChangedAlert")
 public class RescueAddressChangedAlertActivity extends AppCompatActivity {
 
     private TextView tv_title;

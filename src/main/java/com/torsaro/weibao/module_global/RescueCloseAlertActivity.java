@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.utils.yunba.YunBaNotice;
 import com.torsaro.weibao.lib_network.util.JsonUtil;
 
@@ -16,6 +17,7 @@ import com.torsaro.weibao.lib_network.util.JsonUtil;
  * Shows where and when a rescue closed, and on destroy broadcasts the notice only for certain
  * message types.
  */
+@Route(path = "/global/RescueCloseAlert")
 public class RescueCloseAlertActivity extends AppCompatActivity {
 
     private TextView tv_title;

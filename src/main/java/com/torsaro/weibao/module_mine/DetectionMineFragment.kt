@@ -90,7 +90,7 @@ class DetectionMineFragment : Fragment() {
                 UnableHelper.Ins.hide()
                 MyApp.getInstance().handleUserClickLogout();
             }
-            .subscribe({response: CodeMsg ->
+            .subscribe({response: CodeMsg<*> ->
                 val errorcode = response.code
                 val errormsg = response.message
                 if (errorcode != 200) {

@@ -127,6 +127,8 @@ final class Auth {
             Map<String, Object> entity = new LinkedHashMap<>();
             entity.put("id", permission.code);
             entity.put("text", permission.name);
+            entity.put("label", permission.name);
+            entity.put("dorder", String.valueOf(permissions.indexOf(permission) + 1));
             entity.put("parentId", parentId);
             entity.put("attributes", attributes);
             entity.put("children", entities(permission.children, permission.code));

@@ -68,6 +68,15 @@ public final class Router implements HttpHandler {
                 send(exchange, 500, Reply.fail(500, "stub handler failed: " + e));
                 return;
             }
+            if (reply.code == 200 && reply.data instanceof byte[]) { // a file download
+                byte[] bytes = (byte[]) reply.data;
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             send(exchange, 200, reply);
         } finally {
             exchange.close();

@@ -16,6 +16,7 @@ import java.util.Map;
 public final class StubServer implements AutoCloseable {
     private final HttpServer http;
     private final Store store;
+    private Signal signal;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -28,6 +29,7 @@ public final class StubServer implements AutoCloseable {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         StubServer server = new StubServer(http, store);
         Router router = new Router();
+        server.signal = Signal.start(Integer.getInteger("stub.signal.port", 0));
         server.addRoutes(router);
         http.createContext(Router.PREFIX, router);
         http.createContext("/", router); // paths outside /api/ get the JSON 404 as well
@@ -41,6 +43,12 @@ public final class StubServer implements AutoCloseable {
         router.get("auth-server/auth/appList", request -> Reply.ok(store.apps));
         new Auth(store).addRoutes(router);
         new Files(this).addRoutes(router);
+        new Service(store).addRoutes(router);
+        new Alarm(store).addRoutes(router);
+        new Account(store).addRoutes(router);
+        new Intercom(store, signal).addRoutes(router);
+        new Video(store).addRoutes(router);
+        new Mine(store).addRoutes(router);
     }
 
     public int port() {
@@ -51,6 +59,10 @@ public final class StubServer implements AutoCloseable {
         return "http://127.0.0.1:" + port() + Router.PREFIX;
     }
 
+    public Signal signal() {
+        return signal;
+    }
+
     public Store store() {
         return store;
     }
@@ -58,6 +70,7 @@ public final class StubServer implements AutoCloseable {
     @Override
     public void close() {
         http.stop(0);
+        signal.close();
     }
 
     private Reply serviceInfo(Request request) {

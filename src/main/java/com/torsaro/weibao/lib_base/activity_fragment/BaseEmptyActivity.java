@@ -19,6 +19,9 @@ public class BaseEmptyActivity extends BaseActivity {
 
     private View baseRoot;
 
+    /** The content's root, below the title bar; screens hide it until their data is in. */
+    protected View mRoot;
+
     private View baseRoot() {
         if (baseRoot == null) {
             baseRoot = getLayoutInflater().inflate(R.layout.base_empty_activity, null);
@@ -30,7 +33,9 @@ public class BaseEmptyActivity extends BaseActivity {
     }
 
     private FrameLayout content() {
-        return baseRoot().findViewById(R.id.base_content);
+        FrameLayout content = baseRoot().findViewById(R.id.base_content);
+        mRoot = content;
+        return content;
     }
 
     @Override

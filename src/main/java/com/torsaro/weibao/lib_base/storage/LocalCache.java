@@ -443,6 +443,10 @@ public class LocalCache {
         return sp().getBoolean(KEY_MOBILE_NET_UPLOAD_AND_SUBMIT_TOGETHER, false);
     }
 
+    public static void saveMobileNetUploadAndSubmitTogether(boolean together) {
+        sp().saveBoolean(KEY_MOBILE_NET_UPLOAD_AND_SUBMIT_TOGETHER, together);
+    }
+
     /**
      * The out-of-site arrival recorded for a maintenance order; null when none is stored.
      */

@@ -47,6 +47,8 @@ import com.torsaro.weibao.lib_network.bull.response.MaintDelayDTO;
 import com.torsaro.weibao.lib_network.bull.response.MaintSheetListResponse;
 import com.torsaro.weibao.lib_network.bull.response.MaintenanceRemindMessageDTO;
 import com.torsaro.weibao.lib_network.bull.response.SelfRepairOrderDetailDTO;
+import com.torsaro.weibao.lib_network.bull.request.IntercomOperatorRequest;
+import com.torsaro.weibao.lib_network.bull.response.RescueRecordDTO;
 import com.torsaro.weibao.lib_network.bull.response.ServiceInfoDTO;
 import com.torsaro.weibao.lib_network.bull.response.ShakeChartResponse;
 import com.torsaro.weibao.lib_network.bull.response.ShakeDetailResponse;
@@ -363,4 +365,14 @@ public interface BullService {
     // 自主维修过程上报
     @POST("bull-server/selfRepair/processLog")
     Observable<CodeMsg<Object>> addSelfRepairProcessLog(@Body SelfRepairProcessLogRequest request);
+
+    // 电梯救援记录列表
+    @GET("bull-server/rescue/recordList")
+    Observable<CodeMsg<Pager<RescueRecordDTO>>> getRescueRecordList(@Query("index") int index,
+                                                                   @Query("size") int size,
+                                                                   @Query("registerCode") String registerCode);
+
+    // 对讲操作上报(开始拨打/拨打成功/结束通话), 返回本次获得的积分
+    @POST("bull-server/rescue/intercom/operator")
+    Observable<CodeMsg<Integer>> intercomOperator(@Body IntercomOperatorRequest request);
 }

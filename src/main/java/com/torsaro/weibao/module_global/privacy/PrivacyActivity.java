@@ -3,6 +3,7 @@ package com.torsaro.weibao.module_global.privacy;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.sonic.sdk.SonicConfig;
@@ -14,6 +15,7 @@ import com.torsaro.weibao.lib_base.utils.browser.SonicRuntimeImpl;
 import com.torsaro.weibao.lib_base.utils.browser.SonicSessionClientImpl;
 import com.torsaro.weibao.module_global.databinding.ActivityPrivacyBinding;
 
+@Route(path = "/global/privacy")
 public class PrivacyActivity extends BaseActivity {
 
     private ActivityPrivacyBinding binding;

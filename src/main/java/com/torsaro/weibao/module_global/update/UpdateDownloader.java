@@ -53,7 +53,7 @@ public class UpdateDownloader extends Service {
         mNotificationHelp = new UpdateNotificationHelp();
 
         //初始化进度处理
-        progressDispable = Observable.create(emitter -> {
+        progressDispable = Observable.<Integer>create(emitter -> {
             progressEmitter = emitter;
         })
                 .doFinally(() -> {

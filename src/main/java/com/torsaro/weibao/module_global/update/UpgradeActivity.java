@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.FileProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.orhanobut.logger.Logger;
 import com.torsaro.weibao.lib_base.MyApp;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseActivity;
@@ -32,6 +33,7 @@ import com.torsaro.weibao.module_global.databinding.ActivityUpdateBinding;
 import java.io.File;
 import java.util.Locale;
 
+@Route(path = "/global/upgrade")
 public class UpgradeActivity extends BaseActivity {
 
     private static final String TAG = "UpgradeActivity";

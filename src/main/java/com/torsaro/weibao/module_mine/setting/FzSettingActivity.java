@@ -244,7 +244,7 @@ public class FzSettingActivity extends BaseViewBindingActivity<ActivityFzSetting
                 // turns the raw response into success or error before the screen moves to the
                 // code-entry step.
                 Disposable disposable = ServerManagerV2.INS.getUserService().setPasswordValidate(mobilephone)
-                        .flatMap(new FlatMapFunction())
+                        .flatMap(new FlatMapFunction<>())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(dis -> DialogDisplayHelper.Ins.show(getActivity()))

@@ -344,7 +344,7 @@ public class AlarmSearchResultActivity extends BaseActivity {
         // parallel loads.
         Disposable subscribe = ServerManagerV2.INS.getAntService()
                 .dictV2(url, "WXB_KSSJ")
-                .flatMap(new FlatMapFunction<DictionaryV2Response, DictionaryV2Response>())
+                .flatMap(new FlatMapFunction<DictionaryV2Response>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

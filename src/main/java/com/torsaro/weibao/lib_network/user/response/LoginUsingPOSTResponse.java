@@ -20,6 +20,7 @@ public class LoginUsingPOSTResponse implements Serializable {
     private String userName;
     private int unitId;
     private String unitName;
+    private boolean realNameAuthentication;
 
     public String getToken() {
         return token;
@@ -67,5 +68,13 @@ public class LoginUsingPOSTResponse implements Serializable {
 
     public String getUnitName() {
         return unitName;
+    }
+
+    public boolean isRealNameAuthentication() {
+        return realNameAuthentication;
+    }
+
+    public void setRealNameAuthentication(boolean realNameAuthentication) {
+        this.realNameAuthentication = realNameAuthentication;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.TextView
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.torsaro.weibao.lib_base.activity_fragment.BaseEmptyActivity
 import com.torsaro.weibao.lib_base.alarm.video.Status_Fragment_VideoPlay_Event
 import com.torsaro.weibao.lib_base.entity.LiftEventBeanInfo
@@ -95,7 +95,7 @@ class Task_Activity_Lift_LongOpen : BaseEmptyActivity(), VoiceTalkFragment.Voice
     fun setListener() {
         binding.imgBack.setOnClickListener { finish() }
         // throttleFirst drops taps within one second of the previous accepted tap.
-        RxView.clicks(binding.layoutRealtimeCall)
+        binding.layoutRealtimeCall.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { requestRealTimeCallInfo() }
     }
