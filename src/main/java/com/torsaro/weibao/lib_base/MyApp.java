@@ -21,6 +21,7 @@ import com.torsaro.weibao.lib_base.load.AppLoadCallback;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.lib_base.utils.DeviceManager;
 import com.torsaro.weibao.lib_base.utils.app_manage.AppActivityManager;
+import com.torsaro.weibao.lib_base.utils.app_manage.App_QueueActivity_TargetActivityMiss;
 import com.torsaro.weibao.lib_base.utils.app_manage.GlobalErrorHandler;
 import com.torsaro.weibao.lib_base.utils.app_manage.MyAndroidLogAdapter;
 import com.torsaro.weibao.lib_network.core.ServerManagerV2;
@@ -165,6 +166,7 @@ public class MyApp extends Application {
         applicationComponent.crashHandler().init();
         RxJavaPlugins.setErrorHandler(new GlobalErrorHandler());
         registerActivityLifecycleCallbacks(AppActivityManager.INSTANCE);
+        registerActivityLifecycleCallbacks(App_QueueActivity_TargetActivityMiss.INS());
 
         registerRouteTables();
         ARouter.init(this);

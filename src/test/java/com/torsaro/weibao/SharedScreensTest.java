@@ -1,0 +1,94 @@
+package com.torsaro.weibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.torsaro.weibao.lib_base.storage.LocalCache;
+import com.torsaro.weibao.lib_base.storage.SharedPreferencesUtils;
+import com.torsaro.weibao.lib_base.utils.Utils;
+import com.torsaro.weibao.lib_base.utils.browser.WeixiaobaoBrowserActivity_OriginalWebkit;
+import com.torsaro.weibao.lib_base.utils.room.MaintDaoAccess;
+import com.torsaro.weibao.lib_network.bull.inner.MaintenanceOrder;
+import com.torsaro.weibao.lib_network.user.response.LoginUsingPOSTResponse;
+import com.torsaro.weibao.module_global.start.SplashActivity;
+import com.torsaro.weibao.module_global.update.UpgradeActivity;
+import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * lib_base's shared parts: the activity queue that holds the upgrade prompt until the main screen
+ * exists, the browser screen, and the local maintenance database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedScreensTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        LocalCache.saveServiceUrl(server.baseUrl());
+        Screens.freshProcess();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void upgradePromptWaitsForTheMainScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
+        SharedPreferencesUtils.getInstance().saveInt("app_version_code", 23042301);
+        server.store().tokens.put("token-1", server.store().user("13800000001"));
+        LocalCache.saveUserTokenV2("token-1");
+        LocalCache.saveAuthResponse(Utils.gson().fromJson(
+                "{\"token\":\"token-1\",\"userId\":1001,\"userInfo\":{\"guid\":1001}}", LoginUsingPOSTResponse.class));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+
+        // The server offers a normal update while the splash shows; the prompt is held back.
+        Intent main = Screens.awaitStartedActivity(10_000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNull(Screens.awaitStartedActivity(500));
+
+        Screens.launch(main);
+        Intent upgrade = Screens.awaitStartedActivity(2_000);
+        assertEquals(UpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
+    }
+
+    @Test
+    public void browserLoadsTheAddressItIsGiven() throws Exception {
+        String page = server.baseUrl() + "page/help.html";
+        Activity browser = Robolectric.buildActivity(WeixiaobaoBrowserActivity_OriginalWebkit.class,
+                new Intent().putExtra("browser_url", page)).setup().get();
+
+        WebView webView = browser.findViewById(R.id.webview);
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void maintenanceOrderIsWrittenAndReadBack() {
+        MaintenanceOrder order = new MaintenanceOrder();
+        order.setOrderNo("WB-0001");
+        order.setPlotName("翠苑一区");
+        MaintDaoAccess.getInstance().insertOrUpdateOrder(order);
+
+        assertEquals("翠苑一区", MaintDaoAccess.getInstance().loadOrderByNo("WB-0001").getPlotName());
+        MaintDaoAccess.getInstance().deleteMaintOrder("WB-0001");
+        assertNull(MaintDaoAccess.getInstance().loadOrderByNo("WB-0001"));
+    }
+}
