@@ -228,6 +228,13 @@ public class MyApp extends Application {
     }
 
     /**
+     * Logged out by a notice the user has already confirmed; the login screen follows.
+     */
+    public void handleLogout(boolean showTip, boolean gotoLogin) {
+        logout();
+    }
+
+    /**
      * The user chose to log out.
      */
     public void handleUserClickLogout() {

@@ -81,8 +81,8 @@ final class Auth {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", token);
         data.put("userId", user.userId);
-        data.put("timAccount", "");
-        data.put("timSig", "");
+        data.put("timAccount", user.account);
+        data.put("timSig", token);
         data.put("msgId", token);
         data.put("initialLogin", user.initialLogin);
         data.put("userInfo", userInfo);

@@ -49,6 +49,11 @@ public final class StubServer implements AutoCloseable {
         new Intercom(store, signal).addRoutes(router);
         new Video(store).addRoutes(router);
         new Mine(store).addRoutes(router);
+        new Orders(store).addRoutes(router);
+        new Shake(store).addRoutes(router);
+        new Contacts(store).addRoutes(router);
+        new Collect(store).addRoutes(router);
+        new Rescue(store).addRoutes(router);
     }
 
     public int port() {

@@ -492,12 +492,20 @@ public class LocalCache {
         sp().remove(KEY_PREFIX_WORKER1_SIGN_PATH + orderNo);
     }
 
+    public static void saveSubmitMaintOrderWorker1SignPath(String orderNo, String path) {
+        sp().saveString(KEY_PREFIX_WORKER1_SIGN_PATH + orderNo, path);
+    }
+
     public static String getSubmitMaintOrderWorker2SignPath(String orderNo) {
         return sp().getString(KEY_PREFIX_WORKER2_SIGN_PATH + orderNo);
     }
 
     public static void clearSubmitMaintOrderWorker2SignPath(String orderNo) {
         sp().remove(KEY_PREFIX_WORKER2_SIGN_PATH + orderNo);
+    }
+
+    public static void saveSubmitMaintOrderWorker2SignPath(String orderNo, String path) {
+        sp().saveString(KEY_PREFIX_WORKER2_SIGN_PATH + orderNo, path);
     }
 
     public static String getSubmitMaintOrderWorker3SignPath(String orderNo) {
@@ -508,12 +516,20 @@ public class LocalCache {
         sp().remove(KEY_PREFIX_WORKER3_SIGN_PATH + orderNo);
     }
 
+    public static void saveSubmitMaintOrderWorker3SignPath(String orderNo, String path) {
+        sp().saveString(KEY_PREFIX_WORKER3_SIGN_PATH + orderNo, path);
+    }
+
     public static String getSubmitMaintOrderWorker4SignPath(String orderNo) {
         return sp().getString(KEY_PREFIX_WORKER4_SIGN_PATH + orderNo);
     }
 
     public static void clearSubmitMaintOrderWorker4SignPath(String orderNo) {
         sp().remove(KEY_PREFIX_WORKER4_SIGN_PATH + orderNo);
+    }
+
+    public static void saveSubmitMaintOrderWorker4SignPath(String orderNo, String path) {
+        sp().saveString(KEY_PREFIX_WORKER4_SIGN_PATH + orderNo, path);
     }
 
     /**
@@ -526,6 +542,10 @@ public class LocalCache {
 
     public static void clearSubmitMaintOrderUseUnitSignPaperPath(String orderNo) {
         sp().remove(KEY_PREFIX_USE_UNIT_SIGN_PAPER_PATH + orderNo);
+    }
+
+    public static void saveSubmitMaintOrderUseUnitSignPaperPath(String orderNo, String path) {
+        sp().saveString(KEY_PREFIX_USE_UNIT_SIGN_PAPER_PATH + orderNo, path);
     }
 
     /**

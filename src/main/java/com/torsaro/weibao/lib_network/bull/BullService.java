@@ -48,6 +48,11 @@ import com.torsaro.weibao.lib_network.bull.response.MaintSheetListResponse;
 import com.torsaro.weibao.lib_network.bull.response.MaintenanceRemindMessageDTO;
 import com.torsaro.weibao.lib_network.bull.response.SelfRepairOrderDetailDTO;
 import com.torsaro.weibao.lib_network.bull.request.IntercomOperatorRequest;
+import com.torsaro.weibao.lib_network.bull.inner.CommonAlarm;
+import com.torsaro.weibao.lib_network.bull.response.RescueProgressDetailWorker;
+import com.torsaro.weibao.lib_network.bull.response.RescueProgressResponse;
+import com.torsaro.weibao.lib_network.bull.response.InvalidRunResponse;
+import com.torsaro.weibao.lib_network.bull.response.ResetRunResponse;
 import com.torsaro.weibao.lib_network.bull.response.RescueRecordDTO;
 import com.torsaro.weibao.lib_network.bull.response.ServiceInfoDTO;
 import com.torsaro.weibao.lib_network.bull.response.ShakeChartResponse;
@@ -188,6 +193,18 @@ public interface BullService {
     @GET("bull-server/rescue/smsForward")
     Observable<CodeMsg<SmsForwardResponse>> smsForward(@Query("alarmNo") String alarmNo);
 
+    // 救援工单详情: 报警、电梯位置与当前救援状态
+    @GET("bull-server/rescue/orderDetail")
+    Observable<CodeMsg<CommonAlarm>> rescueOrderDetail(@Query("orderNo") String orderNo);
+
+    // 救援进度概况(按故障编号)
+    @GET("bull-server/rescue/progress")
+    Observable<CodeMsg<RescueProgressResponse>> rescueProgress(@Query("errorNo") String errorNo);
+
+    // 救援人员各自的进度(按故障编号)
+    @GET("bull-server/rescue/workerProgress")
+    Observable<CodeMsg<List<RescueProgressDetailWorker>>> rescueWorkerProgress(@Query("errorNo") String errorNo);
+
     // 急修详情
     @GET("bull-server/urgentRepair/info")
     Observable<CodeMsg<UrgentRepairInfoBean>> urgentRepairInfo(@Query("orderNo") String orderNo,
@@ -245,6 +262,16 @@ public interface BullService {
     @GET
     Observable<CodeMsg<List<ShakeChartResponse>>> getShakeChartInfo(@Url String url,
                                                                     @Query("alarmCode") String alarmCode);
+
+    // 高频运行明细
+    @GET
+    Observable<CodeMsg<InvalidRunResponse>> getInvalidRunInfo(@Url String url,
+                                                              @Query("errorNo") String errorNo);
+
+    // 复位运行明细
+    @GET
+    Observable<CodeMsg<ResetRunResponse>> getResetRunInfo(@Url String url,
+                                                          @Query("errorNo") String errorNo);
 
     // endregion
 

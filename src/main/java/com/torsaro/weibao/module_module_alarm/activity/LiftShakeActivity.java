@@ -15,6 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torsaro.weibao.lib_base.MyApp;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseEmptyActivity;
@@ -37,6 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * 电梯震动
  */
 
+@Route(path = "/alarm/liftshake")
 public class LiftShakeActivity extends BaseEmptyActivity {
 
     /**

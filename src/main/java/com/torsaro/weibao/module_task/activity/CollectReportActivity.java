@@ -3,6 +3,8 @@ package com.torsaro.weibao.module_task.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +25,7 @@ import java.util.List;
 * 信息采集上报主界面
 * */
 
+@Route(path = "/collect/list")
 public class CollectReportActivity extends BaseActivity implements CollectReportFragment.OnFragmentInteractionListener {
 
     /**

@@ -3,6 +3,7 @@ package com.torsaro.weibao.module_task.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseViewBindingActivity;
 import com.torsaro.weibao.module_task.databinding.ActivityCollectReportDetailV2Binding;
 
@@ -10,6 +11,7 @@ import com.torsaro.weibao.module_task.databinding.ActivityCollectReportDetailV2B
  * Collect report editor: mode 0 starts a new report from the list's add button, mode 3 starts one
  * for the lift whose register code is passed from the lift detail screen.
  */
+@Route(path = "/collect/detail")
 public class CollectReportDetailV2Activity extends BaseViewBindingActivity<ActivityCollectReportDetailV2Binding> {
 
     public static final String KEY_START_MODE = "key_start_mode";

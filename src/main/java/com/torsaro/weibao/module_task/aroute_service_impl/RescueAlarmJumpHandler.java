@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.MyApp;
 import com.torsaro.weibao.lib_base.retrofit2.FlatMapFunction;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.lib_base.utils.MyException;
+import com.torsaro.weibao.lib_base.utils.aroute.RouteUtils;
 import com.torsaro.weibao.lib_base.utils.aroute.service.IRescueAlarmJumpHandler;
 import com.torsaro.weibao.lib_base.utils.view.CustomToast;
 import com.torsaro.weibao.lib_network.bull.response.SmsForwardResponse;
@@ -23,6 +25,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
+@Route(path = RouteUtils.Task_Service_RescueAlarmJumpHandler)
 public class RescueAlarmJumpHandler implements IRescueAlarmJumpHandler {
     private final String TAG = "RescueAlarmJumpHandler";
     private Context mContext;

@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.torsaro.weibao.R;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseActivity;
+import com.torsaro.weibao.lib_base.utils.aroute.service.IAppMessageHandler;
+import com.torsaro.weibao.lib_network.pigeon.inner.Notice;
 import com.torsaro.weibao.widget.MyBottomNavigationView.MyBottomNavigationView;
 
 import java.util.List;
@@ -35,6 +38,7 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         } else {
             initBottomNavigation(MainPresenter.getNavigationMenus(), tab);
         }
+        redirectMessage(getIntent());
     }
 
     @Override
@@ -44,6 +48,15 @@ public class MainActivity extends BaseActivity implements MainContract.View {
         String tab = intent.getStringExtra(EXTRA_CHANGE_MAIN_TAB);
         if (!TextUtils.isEmpty(tab)) {
             navigation.select(tab);
+        }
+        redirectMessage(intent);
+    }
+
+    /** A tapped notification ("msg_redirect") opens the screen its notice names. */
+    private void redirectMessage(Intent intent) {
+        if ("msg_redirect".equals(intent.getAction())) {
+            ARouter.getInstance().navigation(IAppMessageHandler.class).handleMessage(this,
+                    intent.getStringExtra("msg_type"), (Notice) intent.getSerializableExtra("msg_obj"), null, 0);
         }
     }
 

@@ -3,7 +3,7 @@ package com.torsaro.weibao.lib_base.utils.yunba;
 /**
  * A chat message that arrived by push: who sent it, its text, its id and the conversation it is in.
  */
-public class MessagePushEntity {
+public class MessagePushEntity implements java.io.Serializable {
     private final String sender;
     private final String content;
     private final String msgId;

@@ -21,6 +21,7 @@ public class LoginUsingPOSTResponse implements Serializable {
     private int unitId;
     private String unitName;
     private boolean realNameAuthentication;
+    private String userCode;
 
     public String getToken() {
         return token;
@@ -76,5 +77,9 @@ public class LoginUsingPOSTResponse implements Serializable {
 
     public void setRealNameAuthentication(boolean realNameAuthentication) {
         this.realNameAuthentication = realNameAuthentication;
+    }
+
+    public String getUserCode() {
+        return userCode;
     }
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
 import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.torsaro.weibao.lib_base.alarm.video.Status_Fragment_VideoPlay_Event;
 import com.torsaro.weibao.lib_base.entity.LiftEventBeanInfo;
@@ -22,6 +25,7 @@ import com.torsaro.weibao.module_module_alarm.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +34,7 @@ import java.util.Arrays;
  * Detail page for a block-door video event. Playback goes through VideoPlayBackFragment, which can
  * query a fixed time window instead of the base query.
  */
+@Route(path = "/alarm/video_playback_event")
 public class Status_Activity_VideoEvent_BlockDoor extends Status_Activity_VideoPlayBack_Event {
 
     private TextView tvHappenTime;
@@ -37,6 +42,18 @@ public class Status_Activity_VideoEvent_BlockDoor extends Status_Activity_VideoP
     private TextView tvEndtime;
     private View tvMaintanceTip;
     private boolean needHandle = true;
+    /** The lifecycle events bindUntilEvent ends a request on, as rxlifecycle's activities give them. */
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+
+    public final <T> LifecycleTransformer<T> bindUntilEvent(ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
+        super.onDestroy();
+    }
 
     @Override
     protected void doInit() {

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.utils.Utils;
 import com.torsaro.weibao.lib_base.utils.view.CustomToast;
 import com.torsaro.weibao.lib_network.bull.inner.InvalidRunDetail;
@@ -17,6 +18,7 @@ import java.util.Arrays;
  * Detail page for high-frequency (invalid) running events, built from an InvalidRunDetail passed
  * in the intent.
  */
+@Route(path = "/alarm/video_playback_event_high_frequency")
 public class Status_Activity_VideoEvent_High_Frequency_Running extends Status_Activity_VideoPlayBack_Event{
     private InvalidRunDetail invalidRunDetail;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.torsaro.weibao.lib_base.utils.Utils;
 import com.torsaro.weibao.lib_base.utils.view.CustomToast;
 import com.torsaro.weibao.lib_network.bull.inner.ResetRunDetail;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 /**
  *     页面说明: 复位运行
  */
+@Route(path = "/alarm/video_playback_event_reset")
 public class Status_Activity_VideoEvent_Reset extends Status_Activity_VideoPlayBack_Event {
     private ResetRunDetail detailInfo;
     private TextView tvHappenTime;

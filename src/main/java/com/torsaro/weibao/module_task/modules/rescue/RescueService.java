@@ -11,13 +11,16 @@ import com.orhanobut.logger.Logger;
 import com.torsaro.weibao.lib_base.MyApp;
 import com.torsaro.weibao.lib_base.utils.Utils;
 import com.torsaro.weibao.lib_base.utils.yunba.YunBaNotice;
+import com.torsaro.weibao.lib_network.bull.inner.CommonAlarm;
 import com.torsaro.weibao.lib_network.core.ConstantsNew;
 import com.torsaro.weibao.lib_network.pigeon.inner.Notice;
 import com.torsaro.weibao.lib_network.util.JsonUtil;
 import com.torsaro.weibao.module_task.service.LocationService;
 import com.torsaro.weibao.module_task.service.ReportLocationToYunBaService;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Starts and ends the position reporting of a rescue: LocationService locates and broadcasts each
@@ -25,14 +28,26 @@ import java.util.Locale;
  */
 public class RescueService {
     private static final String TAG = "RescueService";
+    /** The alarms of the rescues opened in this process, by order id. */
+    private static final Map<String, CommonAlarm> ALARMS = new HashMap<>();
 
     private RescueService() {
     }
 
     /**
+     * Keeps the rescue's alarm for startResuceService; the rescue page calls it once its order is
+     * loaded.
+     */
+    public static void rememberAlarm(CommonAlarm alarm) {
+        if (alarm != null && !TextUtils.isEmpty(alarm.getOrderId())) {
+            ALARMS.put(alarm.getOrderId(), alarm);
+        }
+    }
+
+    /**
      * Starts locating and the report service. The report service uploads only once it holds the
-     * rescue's CommonAlarm ("commonAlarm" extra of REPORT_START); only the order id is known here,
-     * so the start it receives carries none and it waits without uploading.
+     * rescue's CommonAlarm ("commonAlarm" extra of REPORT_START): the one rememberAlarm kept for
+     * this order id; without one it waits without uploading.
      */
     public static void startResuceService(String orderId) {
         Logger.d(String.format(Locale.CHINA, "%s【%s】开始救援上报 orderId = %s", "【援】", TAG, orderId));
@@ -44,6 +59,10 @@ public class RescueService {
 
         Intent report = new Intent(context, ReportLocationToYunBaService.class);
         report.setAction(ConstantsNew.ReportLocation.START);
+        CommonAlarm alarm = ALARMS.get(orderId);
+        if (alarm != null) {
+            report.putExtra("commonAlarm", alarm);
+        }
         Utils.startForegroundService(context, report);
     }
 

@@ -1,5 +1,6 @@
 package com.torsaro.weibao.ui.main.aroute_service_impl;
 
+import com.torsaro.weibao.framework.v2.service.notification.NotificationHelper;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -38,8 +39,8 @@ public class PushProviderImpl implements IPushProvider {
 
     @Override
     public void handlePushMessage(String callback) {
-        // joined once NotificationHelper is in the build
         Log.d(TAG, "push message " + callback);
+        NotificationHelper.showNoticeFromYunba(callback);
     }
 
     /**
@@ -53,7 +54,7 @@ public class PushProviderImpl implements IPushProvider {
 
     @Override
     public void handleChatMessage(MessagePushEntity messagePushEntity) {
-        // joined once NotificationHelper is in the build
         Log.d(TAG, "chat message from " + messagePushEntity.getSender() + ": " + messagePushEntity.getContent());
+        NotificationHelper.showNoticeOfChatMessage(messagePushEntity);
     }
 }

@@ -226,7 +226,6 @@ public class NaviMapFragment extends Fragment implements NaviMapContract.View {
         presenter = null;
     }
 
-    @Override
     public Context context() {
         return getContext();
     }
