@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.VideoView;
 
+import com.torsaro.weibao.lib_base.media.VideoPlayerActivity;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.lib_base.storage.SharedPreferencesUtils;
 import com.torsaro.weibao.lib_base.utils.Utils;
@@ -27,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
 
 /**
  * lib_base's shared parts: the activity queue that holds the upgrade prompt until the main screen
- * exists, the browser screen, and the local maintenance database.
+ * exists, the browser and video screens, and the local maintenance database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
@@ -78,6 +82,17 @@ public class SharedScreensTest {
 
         WebView webView = browser.findViewById(R.id.webview);
         assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videoPlayerPlaysTheClipItIsGiven() throws Exception {
+        Uri clip = Uri.parse(server.baseUrl() + "files/clip.mp4");
+        VideoPlayerActivity.start(RuntimeEnvironment.getApplication(), clip);
+        Activity player = Screens.launch(Screens.awaitStartedActivity(2_000));
+
+        ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.video_view));
+        assertEquals(clip.toString(), video.getVideoURIString());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
     @Test

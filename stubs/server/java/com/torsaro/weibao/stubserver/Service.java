@@ -2,7 +2,8 @@
 // the lift data behind it — the service counts, the worker's units and qualification state, the
 // maintenance plan lists (never maintained / overdue / about to be overdue, for the unit or the
 // worker himself, paged and filtered by keyword), the lift list by location, one lift's detail and
-// its rescue records. Data comes from /stub-service.json; the maintenance dates are kept as days
+// its rescue records, and the orders waiting for approval (Plans passes or refuses them, so the
+// counts follow). Data comes from /stub-service.json; the maintenance dates are kept as days
 // before the server started, so "overdue" is always counted against the real date.
 package com.torsaro.weibao.stubserver;
 
@@ -59,7 +60,7 @@ final class Service {
         String nextCheckTime;
     }
 
-    private static final class Lift {
+    static final class Lift {
         String registerCode;
         String equipmentCode;
         String liftName;
@@ -104,10 +105,14 @@ final class Service {
     }
 
     /** An order waiting for approval by the use unit ("useUnit") or the maintenance unit ("maintUnit"). */
-    private static final class Exam {
+    static final class Exam {
         String registerCode;
         String kind;
         int workerId;
+        String orderNo;
+        String taskId;
+        /** The order was submitted this many days before the server started; Plans turns it into a time. */
+        int subDaysAgo;
     }
 
     private static final class Data {
@@ -136,6 +141,11 @@ final class Service {
         router.post("auth-server/lift/locationLiftList", this::locationLiftList);
         router.get("bull-server/lift/authPlotLiftDetail", this::liftDetail);
         router.get("bull-server/rescue/recordList", this::rescueRecords);
+    }
+
+    /** The orders waiting for approval; Plans approves them, and the counts above follow. */
+    List<Exam> exams() {
+        return data.exams;
     }
 
     private static Data load(String resource) {
@@ -200,7 +210,7 @@ final class Service {
     }
 
     /** The unit's lifts (unit = true) or the worker's own (unit = false). */
-    private List<Lift> lifts(Store.User user, boolean unit) {
+    List<Lift> lifts(Store.User user, boolean unit) {
         int unitId = unitId(user);
         List<Lift> result = new ArrayList<>();
         for (Lift lift : data.lifts) {
@@ -211,11 +221,11 @@ final class Service {
         return result;
     }
 
-    private boolean visible(Store.User user, Lift lift) {
+    boolean visible(Store.User user, Lift lift) {
         return lift.unitId == unitId(user) || lift.workerIds.contains(user.userId);
     }
 
-    private Lift lift(String registerCode) {
+    Lift lift(String registerCode) {
         for (Lift lift : data.lifts) {
             if (lift.registerCode.equalsIgnoreCase(registerCode)) {
                 return lift;
@@ -233,12 +243,12 @@ final class Service {
         return null;
     }
 
-    private String locationName(Lift lift) {
+    String locationName(Lift lift) {
         Location location = location(lift.locationGuid);
         return location == null ? null : location.locationName;
     }
 
-    private String unitName(int unitId) {
+    String unitName(int unitId) {
         for (Unit unit : data.units) {
             if (unit.id == unitId) {
                 return unit.name;
@@ -251,7 +261,7 @@ final class Service {
 
     // region plan state
 
-    private static LocalDate nextMaint(Lift lift) {
+    static LocalDate nextMaint(Lift lift) {
         return lift.lastMaint == null ? null : lift.lastMaint.plusDays(lift.maintCycleDays);
     }
 

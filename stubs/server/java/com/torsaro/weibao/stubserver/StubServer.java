@@ -43,7 +43,9 @@ public final class StubServer implements AutoCloseable {
         router.get("auth-server/auth/appList", request -> Reply.ok(store.apps));
         new Auth(store).addRoutes(router);
         new Files(this).addRoutes(router);
-        new Service(store).addRoutes(router);
+        Service service = new Service(store);
+        service.addRoutes(router);
+        new Plans(store, service).addRoutes(router);
         new Alarm(store).addRoutes(router);
         new Account(store).addRoutes(router);
         new Intercom(store, signal).addRoutes(router);

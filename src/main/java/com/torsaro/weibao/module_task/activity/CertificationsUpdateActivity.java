@@ -255,6 +255,7 @@ public class CertificationsUpdateActivity extends BaseViewBindingActivity<Activi
         binding.rvImages.setAdapter(imageAddAdapter);
 
         binding.btnSubmit.setOnClickListener(v -> onClickSubmit());
+        checkButtonEnable();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torsaro.weibao.module_task.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -8,20 +9,26 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseViewBindingActivity;
 import com.torsaro.weibao.lib_base.utils.ErrorHandlerUtil;
 import com.torsaro.weibao.lib_base.utils.MyException;
 import com.torsaro.weibao.lib_base.utils.PictureHelper;
 import com.torsaro.weibao.lib_base.utils.StringUtil;
 import com.torsaro.weibao.lib_base.utils.Utils;
+import com.torsaro.weibao.lib_base.utils.aroute.RouteUtils;
 import com.torsaro.weibao.lib_base.utils.view.UnableHelper;
 import com.torsaro.weibao.lib_network.bull.request.SubmitMaintDelayRequest;
+import com.torsaro.weibao.lib_network.bull.response.AuthPlotLiftDetailDTO;
+import com.torsaro.weibao.lib_network.bull.response.LiftInfoDTO;
 import com.torsaro.weibao.lib_network.bull.response.MaintDelayDTO;
 import com.torsaro.weibao.lib_network.core.CodeMsg;
 import com.torsaro.weibao.lib_network.core.ServerManagerV2;
@@ -47,7 +54,8 @@ import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
 /**
- * 维保延期申请: type 0 从延期列表新建, 100 从电梯详情带 registerCode 新建, 200 复制 id 对应的延期记录.
+ * 维保延期申请: type 0 从延期列表新建 (扫码或手动输入选电梯), 100 从电梯详情带 registerCode 新建, 200 复制 id 对应的延期记录.
+ * 新建时按 registerCode 取电梯详情, 填入电梯信息和计划保养日期.
  * 提交成功后发出 "action_add" 本地广播, 让延期列表刷新.
  */
 public class MESubmitActivity extends BaseViewBindingActivity<ActivityMeSubmitBinding> {
@@ -57,6 +65,7 @@ public class MESubmitActivity extends BaseViewBindingActivity<ActivityMeSubmitBi
 
     public static final int IMAGE_SIZE_LIMIT = 3;
     public static final int REQUEST_CODE_SELECT_PHOTO = 1400;
+    public static final int REQUEST_CODE_SCAN = 1401;
     private static final String TAG = "MESubmitActivity";
 
     private static final String KEY_TYPE = "type";
@@ -92,6 +101,8 @@ public class MESubmitActivity extends BaseViewBindingActivity<ActivityMeSubmitBi
         initView();
         if (mType == TYPE_COPY) {
             requestRecord();
+        } else if (mType == TYPE_LIFT) {
+            requestLift(mRegisterCode);
         }
     }
 
@@ -137,6 +148,14 @@ public class MESubmitActivity extends BaseViewBindingActivity<ActivityMeSubmitBi
         setActionBarHomeBackStyle();
 
         binding.tvRegisterCodeContent.setText(StringUtil.emptyOrValue(mRegisterCode));
+        // 只有从延期列表新建时可以选电梯
+        if (mType == TYPE_NEW) {
+            binding.clRegisterCode.setOnClickListener(v -> onClickScan());
+            binding.clIdCode.setOnClickListener(v -> onClickScan());
+        } else {
+            binding.ivRegisterCodeEnter.setVisibility(View.GONE);
+            binding.ivIdCodeEnter.setVisibility(View.GONE);
+        }
         binding.tvExtensionDateContent.setOnClickListener(v -> onClickExtensionDate());
         binding.ivExtensionDateEnter.setOnClickListener(v -> onClickExtensionDate());
 
@@ -162,9 +181,27 @@ public class MESubmitActivity extends BaseViewBindingActivity<ActivityMeSubmitBi
                 .start(getActivity(), REQUEST_CODE_SELECT_PHOTO);
     }
 
+    private void onClickScan() {
+        Disposable d = new RxPermissions(this).request(Manifest.permission.CAMERA)
+                .subscribe(granted -> {
+                    if (granted) {
+                        ARouter.getInstance().build(RouteUtils.Task_Capture)
+                                .withString("zxingType", "addMaintenanceExtension")
+                                .navigation(getActivity(), REQUEST_CODE_SCAN);
+                    } else {
+                        Toast.makeText(getActivity(), com.torsaro.weibao.lib_base.R.string.permission_refuse, Toast.LENGTH_SHORT).show();
+                    }
+                });
+        compositeDisposable.add(d);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK && data != null) {
+            requestLift(data.getStringExtra("ZXING_RESULT"));
+            return;
+        }
         if (requestCode == REQUEST_CODE_SELECT_PHOTO && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photos != null) {
@@ -216,6 +253,48 @@ public class MESubmitActivity extends BaseViewBindingActivity<ActivityMeSubmitBi
                 }, throwable -> {
                     Log.e(TAG, "获取维保延期详情失败", throwable);
                     Toast.makeText(getActivity(), String.format("获取维保延期详情失败(%s)", throwable.getMessage()), Toast.LENGTH_SHORT).show();
+                });
+        compositeDisposable.add(d);
+    }
+
+    /**
+     * 新建: 取电梯详情, 计划保养日期为下次维保日期.
+     */
+    private void requestLift(String registerCode) {
+        if (TextUtils.isEmpty(registerCode)) {
+            return;
+        }
+        Disposable d = ServerManagerV2.INS.getBullService()
+                .getAuthPlotLiftDetail(registerCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> UnableHelper.Ins.show(getActivity()))
+                .doFinally(UnableHelper.Ins::hide)
+                .subscribe(res -> {
+                    int code = res.getCode();
+                    if (code == 200) {
+                        AuthPlotLiftDetailDTO dto = res.getData();
+                        LiftInfoDTO lift = dto == null ? null : dto.getLiftInfo();
+                        if (lift == null) {
+                            throw new Exception("data is empty");
+                        }
+                        mRegisterCode = registerCode;
+                        mOrderNo = null;
+                        mPlanTime = dto.getNextMaintTime();
+                        binding.tvRegisterCodeContent.setText(StringUtil.emptyOrValue(registerCode));
+                        binding.tvIdCodeContent.setText(StringUtil.emptyOrValue(lift.getIdCode()));
+                        binding.tvUseUnitContent.setText(StringUtil.emptyOrValue(lift.getUnitName()));
+                        binding.tvPlotNameContent.setText(StringUtil.emptyOrValue(lift.getPlotName()));
+                        binding.tvLiftNameContent.setText(StringUtil.emptyOrValue(lift.getLiftName()));
+                        binding.tvPlanTimeContent.setText(StringUtil.emptyOrValue(mPlanTime));
+                    } else if (Utils.isLoginStateError(code)) {
+                        ErrorHandlerUtil.handle(new MyException(res));
+                    } else {
+                        throw new Exception(res.getMessage());
+                    }
+                }, throwable -> {
+                    Log.e(TAG, "获取电梯信息失败", throwable);
+                    Toast.makeText(getActivity(), String.format("获取电梯信息失败(%s)", throwable.getMessage()), Toast.LENGTH_SHORT).show();
                 });
         compositeDisposable.add(d);
     }

@@ -219,6 +219,8 @@ public class MaintenanceOrderListActivity extends BaseViewBindingActivity<Activi
                             throw new Exception("数据为空 list");
                         }
 
+                        // 还有更多数据
+                        binding.srlRefresh.setEnableLoadMore(total - index * size > 0);
                         // The page number comes from the response, so the next load-more follows
                         // the server's paging.
                         currentIndex = index.intValue();

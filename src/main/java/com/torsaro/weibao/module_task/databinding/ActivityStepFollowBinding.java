@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.TextureMapView;
-import com.torsaro.weibao.widget.MapContainer;
+import com.torsaro.weibao.lib_base.utils.view.MapContainer;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.widget.NestedScrollParent_SlideHeader;
 
