@@ -1,4 +1,4 @@
-package com.torsaro.weibao.widget;
+package com.torsaro.weibao.lib_base.utils.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
