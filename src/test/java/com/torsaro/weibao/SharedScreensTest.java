@@ -87,7 +87,7 @@ public class SharedScreensTest {
     @Test
     public void videoPlayerPlaysTheClipItIsGiven() throws Exception {
         Uri clip = Uri.parse(server.baseUrl() + "files/clip.mp4");
-        VideoPlayerActivity.start(RuntimeEnvironment.getApplication(), clip);
+        VideoPlayerActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), clip);
         Activity player = Screens.launch(Screens.awaitStartedActivity(2_000));
 
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.video_view));
