@@ -75,6 +75,7 @@ public class MyApp extends Application {
             {"/dtmine/main", "com.torsaro.weibao.module_mine.DetectionMineFragment"},
             {"/alarm/main", "com.torsaro.weibao.module_module_alarm.fragment.AlarmFragment"},
             {"/alarm/shake", "com.torsaro.weibao.module_module_alarm.activity.ShakeActivity"},
+            {"/task/capture", "com.torsaro.weibao.module_task.activity.MyCaptureActivity"},
             {"/task/lift_event_door_longopen", "com.torsaro.weibao.module_task.modules.lift.Task_Activity_Lift_LongOpen"},
     };
 

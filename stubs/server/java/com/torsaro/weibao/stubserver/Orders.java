@@ -546,8 +546,45 @@ final class Orders {
         return Reply.ok(content);
     }
 
-    /** The system judgement standard (WBXTPDBZ); other dictionaries have no items here. */
-    private Reply dictionary(Request request) {
+    // region the task lists (Tasks reads the orders' current state here)
+
+    /** Every order as the task lists show it, with whether it is off today's list or refused. */
+    synchronized List<Map<String, Object>> taskOrders() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Order order : data.orders) {
+            Map<String, Object> json = orderJson(order);
+            json.put("removedFromToday", order.removedFromToday);
+            json.put("refused", order.refused);
+            list.add(json);
+        }
+        return list;
+    }
+
+    /** Puts the order back on today's list (addTask after removeFromToday). */
+    synchronized void backOnToday(String orderNo) {
+        Order order = order(orderNo);
+        if (order != null) {
+            order.removedFromToday = false;
+        }
+    }
+
+    /** An item of another area's dictionary, answered by getDictList beside the judgement standard. */
+    synchronized void addDictionaryItem(String typeCode, String code, String name, String desc) {
+        DictItem item = new DictItem();
+        item.dictTypeCode = typeCode;
+        item.dictItemCode = code;
+        item.dictItemName = name;
+        item.dictItemDesc = desc;
+        data.judgeStandard.add(item);
+    }
+
+    // endregion
+
+    /**
+     * The system judgement standard (WBXTPDBZ) and the dictionaries other areas add (the scan
+     * failure reasons WFSMYY of Tasks); other dictionaries have no items here.
+     */
+    private synchronized Reply dictionary(Request request) {
         if (user(request) == null) return loginLost();
         String typeCode = request.query("dictTypeCode");
         List<DictItem> items = new ArrayList<>();

@@ -839,4 +839,21 @@ final class Rescue {
     }
 
     // endregion
+
+    /** Each rescue as the task lists show it, with the user ids of its rescuers who have not refused. */
+    synchronized List<Map<String, Object>> taskOrders() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (RescueOrder order : data.rescues) {
+            Map<String, Object> item = alarm(order, null);
+            List<Integer> rescuerIds = new ArrayList<>();
+            for (Rescuer rescuer : order.rescuers) {
+                if (!rescuer.refused) rescuerIds.add(rescuer.userId);
+            }
+            item.put("statusName", stateName(order.status));
+            item.put("endTime", firstTime(order, "report"));
+            item.put("rescuerIds", rescuerIds);
+            list.add(item);
+        }
+        return list;
+    }
 }

@@ -51,11 +51,15 @@ public final class StubServer implements AutoCloseable {
         new Intercom(store, signal).addRoutes(router);
         new Video(store).addRoutes(router);
         new Mine(store).addRoutes(router);
-        new Orders(store).addRoutes(router);
+        Orders orders = new Orders(store);
+        orders.addRoutes(router);
         new Shake(store).addRoutes(router);
         new Contacts(store).addRoutes(router);
         new Collect(store).addRoutes(router);
-        new Rescue(store).addRoutes(router);
+        Rescue rescue = new Rescue(store);
+        rescue.addRoutes(router);
+        new Tasks(store, orders, rescue::taskOrders).addRoutes(router);
+        new Inspection(store).addRoutes(router);
     }
 
     public int port() {

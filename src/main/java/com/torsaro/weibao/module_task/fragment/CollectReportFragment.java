@@ -1,7 +1,9 @@
 package com.torsaro.weibao.module_task.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +18,9 @@ import com.torsaro.weibao.lib_base.retrofit2.FlatMapFunction;
 import com.torsaro.weibao.lib_network.ant.response.CollectLiftListItem;
 import com.torsaro.weibao.lib_network.bat.inner.Pager;
 import com.torsaro.weibao.lib_network.core.ServerManagerV2;
+import com.torsaro.weibao.module_task.activity.CollectReportActivity;
+import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
+import com.torsaro.weibao.module_task.activity.CollectReportDetailViewV2Activity;
 import com.torsaro.weibao.module_task.adapter.CollectReportPageAdapter;
 import com.torsaro.weibao.module_task.bean.CollectReportPageBean;
 import com.torsaro.weibao.module_task.databinding.FragmentCollectReportBinding;
@@ -45,6 +50,10 @@ public class CollectReportFragment extends Fragment {
 
     private CompositeDisposable compositeDisposable;
     private List<CollectReportPageBean> beans;
+    /**
+     * The server rows behind beans, index for index.
+     */
+    private List<CollectLiftListItem> items;
     private CollectReportPageAdapter adapter;
     private OnFragmentInteractionListener mListener;
 
@@ -90,9 +99,11 @@ public class CollectReportFragment extends Fragment {
         }
         compositeDisposable = new CompositeDisposable();
         beans = new ArrayList<>();
+        items = new ArrayList<>();
         adapter = new CollectReportPageAdapter(beans, new CollectReportPageAdapter.Callback() {
             @Override
             public void onClickItem(View view, int position) {
+                openView(position);
                 if (mListener != null) {
                     mListener.onCollectReportFragmentInteraction(mType, position);
                 }
@@ -100,11 +111,31 @@ public class CollectReportFragment extends Fragment {
 
             @Override
             public void onClickItemMore(View view, int position) {
+                // A rejected report is corrected in the editor, found again by its register code.
+                if (mType == CollectReportActivity.TAB_INDEX_REJECTED
+                        && !TextUtils.isEmpty(items.get(position).getRegisterCode())) {
+                    Intent intent = new Intent(getActivity(), CollectReportDetailV2Activity.class);
+                    intent.putExtra("key_start_mode", 3);
+                    intent.putExtra("key_register_code", items.get(position).getRegisterCode());
+                    startActivity(intent);
+                } else {
+                    openView(position);
+                }
                 if (mListener != null) {
                     mListener.onCollectReportFragmentInteraction(mType, position);
                 }
             }
         });
+    }
+
+    private void openView(int position) {
+        Integer id = items.get(position).getCollectLiftId();
+        if (id == null) {
+            return;
+        }
+        Intent intent = new Intent(getActivity(), CollectReportDetailViewV2Activity.class);
+        intent.putExtra(CollectReportDetailViewV2Activity.EXTRA_COLLECT_ITEM_ID, id.intValue());
+        startActivity(intent);
     }
 
     @Override
@@ -175,9 +206,11 @@ public class CollectReportFragment extends Fragment {
 
         if (currentIndex == 1) {
             beans.clear();
+            items.clear();
         }
         int start = beans.size();
         for (CollectLiftListItem item : list) {
+            items.add(item);
             beans.add(toPageBean(item));
         }
         if (currentIndex == 1) {
@@ -189,11 +222,15 @@ public class CollectReportFragment extends Fragment {
     }
 
     /**
-     * The list item carries no fields the app reads yet, so each row only shows the tab's state.
+     * The plot is the row's title; a row without a state name shows the tab's title.
      */
     private CollectReportPageBean toPageBean(CollectLiftListItem item) {
         CollectReportPageBean bean = new CollectReportPageBean();
-        bean.setStateName(mTitle);
+        bean.setTitle(item.getPlotName());
+        bean.setLiftName(item.getLiftName());
+        bean.setEquipmentCode(item.getRegisterCode());
+        bean.setStartTime(item.getStartTime());
+        bean.setStateName(TextUtils.isEmpty(item.getStatusName()) ? mTitle : item.getStatusName());
         return bean;
     }
 

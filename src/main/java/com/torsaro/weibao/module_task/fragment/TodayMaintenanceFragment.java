@@ -154,7 +154,8 @@ public class TodayMaintenanceFragment extends Fragment {
         showOrders(TaskSpUtil.getTodayMaintenanceTasks(view.getContext()));
         requestListData();
 
-        // Selecting the tab, adding a task and starting a maintenance all reload the list.
+        // Selecting the tab, adding a task, starting a maintenance and submitting one (or its
+        // photos) all reload the list.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -165,6 +166,8 @@ public class TodayMaintenanceFragment extends Fragment {
         filter.addAction("TASK_TAB_CHANGE_TODAY_MAINTENANCE");
         filter.addAction("TASK_TAB_ADD_MAINTENANCE");
         filter.addAction("start_maintenance_start");
+        filter.addAction("submit_order_worker_submit");
+        filter.addAction("SUBMIT_ORDER_IMAGES_UPLOAD_SUBMIT");
         LocalBroadcastManager.getInstance(view.getContext()).registerReceiver(receiver, filter);
     }
 

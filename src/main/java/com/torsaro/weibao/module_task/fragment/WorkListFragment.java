@@ -139,8 +139,12 @@ public abstract class WorkListFragment extends Fragment {
                 requestListData(1);
             }
         };
-        LocalBroadcastManager.getInstance(view.getContext())
-                .registerReceiver(receiver, new IntentFilter(getTabChangeAction()));
+        // Selecting the tab reloads the list, and so does an order started or submitted elsewhere.
+        IntentFilter filter = new IntentFilter(getTabChangeAction());
+        filter.addAction("start_maintenance_start");
+        filter.addAction("submit_order_worker_submit");
+        filter.addAction("SUBMIT_ORDER_IMAGES_UPLOAD_SUBMIT");
+        LocalBroadcastManager.getInstance(view.getContext()).registerReceiver(receiver, filter);
     }
 
     @Override

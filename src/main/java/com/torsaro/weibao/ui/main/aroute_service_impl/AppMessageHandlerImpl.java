@@ -1,5 +1,6 @@
 package com.torsaro.weibao.ui.main.aroute_service_impl;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.torsaro.weibao.lib_base.utils.aroute.RouteUtils;
 import com.torsaro.weibao.lib_base.MyApp;
 import com.torsaro.weibao.lib_base.entity.LiftEventBeanInfo;
 import com.torsaro.weibao.lib_base.retrofit2.FlatMapFunction;
@@ -44,6 +46,7 @@ import java.util.Locale;
  * and used by the Weex pages and the blocking overlay, so init must run before those paths are
  * used.
  */
+@Route(path = RouteUtils.Main_Service_AppMessageHandler)
 public class AppMessageHandlerImpl implements IAppMessageHandler {
 
     private static final String TAG = "AppMessageHandlerImpl";
