@@ -15,7 +15,13 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.torsaro.weibao.lib_base.utils.app_manage.ActivityLifecycleCallbacksSimpleImpl;
+import com.torsaro.weibao.lib_base.utils.app_manage.AppActivityManager;
+import com.torsaro.weibao.lib_base.utils.app_manage.App_QueueActivity_TargetActivityMiss;
 import com.torsaro.weibao.lib_network.core.ServerManagerV2;
+import com.torsaro.weibao.module_global.R;
+import com.torsaro.weibao.module_global.login.LoginActivity;
+import com.torsaro.weibao.module_global.update.UpdateUtils;
 import com.torsaro.weibao.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -28,6 +34,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -69,6 +76,38 @@ final class Screens {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // Robolectric never destroys an earlier test's activities, so the stack a fresh process
+        // starts with is empty, and nothing waits for a screen of an earlier test.
+        Field stack = AppActivityManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        ((List<?>) stack.get(AppActivityManager.INSTANCE)).clear();
+        Field queue = App_QueueActivity_TargetActivityMiss.class.getDeclaredField("queueMap");
+        queue.setAccessible(true);
+        ((Map<?, ?>) queue.get(App_QueueActivity_TargetActivityMiss.INS())).clear();
+        // The update check runs once a process: a fresh one has not checked yet.
+        Field update = UpdateUtils.class.getDeclaredField("instance");
+        update.setAccessible(true);
+        Field callback = UpdateUtils.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        if (update.get(null) != null) {
+            AppActivityManager.INSTANCE.removeActivityStateChangedListener(
+                    (ActivityLifecycleCallbacksSimpleImpl) callback.get(update.get(null)));
+            update.set(null, null);
+        }
+        UpdateUtils.register(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Logs in on the login screen as a person would, with the role the screen picks first, and
+     * answers the screen the app opens next (null if none within 10 s).
+     */
+    static Intent logIn(String account, String password) throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        run(300);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return awaitStartedActivity(10_000);
     }
 
     /** Runs the main looper in 100 ms steps of its clock until the app starts an activity, or the time is up. */

@@ -47,6 +47,7 @@ public class App_QueueActivity_TargetActivityMiss extends ActivityLifecycleCallb
     }
 
     private App_QueueActivity_TargetActivityMiss() {
+        AppActivityManager.INSTANCE.addActivityStateChangedListener(this);
     }
 
     /**
