@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torsaro.weibao.lib_base.utils.app_manage.ActivityLifecycleCallbacksSimpleImpl;
 import com.torsaro.weibao.lib_base.utils.app_manage.AppActivityManager;
@@ -26,6 +27,7 @@ import com.torsaro.weibao.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,6 +184,17 @@ final class Screens {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the latest toast, a plain one or one drawn in its own view; null if none. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return String.join("", texts);
     }
 
     /** Draws the activity's window into a PNG file. */

@@ -1,0 +1,136 @@
+package com.torsaro.weibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.torsaro.weibao.lib_base.storage.LocalCache;
+import com.torsaro.weibao.lib_base.utils.Utils;
+import com.torsaro.weibao.module_global.login.LoginActivity;
+import com.torsaro.weibao.module_global.update.UpgradeActivity;
+import com.torsaro.weibao.module_mine.R;
+import com.torsaro.weibao.module_mine.SetLoginPasswordActivity;
+import com.torsaro.weibao.module_mine.setting.FzSettingActivity;
+import com.torsaro.weibao.module_mine.setting.about.AboutUsActivity;
+import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * N3, the settings of a logged-in user: log-out, the account removed for good, the login
+ * password changed (at least 8 characters), and About's version check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private static final String PHONE = "13800000001";
+    private StubServer server;
+    private Intent main;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        LocalCache.saveServiceUrl(server.baseUrl());
+        Screens.freshProcess();
+        main = Screens.logIn(PHONE, "Passw0rd");
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private Activity settings() {
+        return Robolectric.buildActivity(FzSettingActivity.class).setup().get();
+    }
+
+    private Activity passwordScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetLoginPasswordActivity.class)
+                .putExtra(SetLoginPasswordActivity.EXTRA_PHONE, PHONE);
+        return Robolectric.buildActivity(SetLoginPasswordActivity.class, intent).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensTheLogin() throws Exception {
+        settings().findViewById(R.id.btn_logout).performClick();
+
+        Intent next = Screens.awaitStartedActivity(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.store().tokens.isEmpty());
+        assertNull(LocalCache.getUserTokenV2());
+    }
+
+    @Test
+    public void removedAccountCannotLogInAgain() throws Exception {
+        settings().findViewById(R.id.tv_delete_account).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = Screens.awaitStartedActivity(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(server.store().user(PHONE));
+        assertNull(Screens.logIn(PHONE, "Passw0rd"));
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void changedPasswordLogsOutAndTheNewOneLogsIn() throws Exception {
+        Activity screen = passwordScreen();
+        type(screen, R.id.et_old_password, "Passw0rd");
+        type(screen, R.id.et_new_password, "Changed12");
+        screen.findViewById(R.id.btn_submit).performClick();
+
+        Intent next = Screens.awaitStartedActivity(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Utils.encodePassword("Changed12"), server.store().user(PHONE).password);
+        assertEquals(MainActivity.class.getName(), Screens.logIn(PHONE, "Changed12").getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordOfFewerThanEightCharactersCannotBeSubmitted() throws Exception {
+        Activity screen = passwordScreen();
+        type(screen, R.id.et_old_password, "Passw0rd");
+        type(screen, R.id.et_new_password, "Chang12");
+        assertFalse(screen.findViewById(R.id.btn_submit).isEnabled());
+        type(screen, R.id.et_new_password, "Changed12");
+        assertTrue(screen.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
+    public void aboutOffersTheNewerVersionTheStartFound() throws Exception {
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_no_new_version_tip).getVisibility());
+        about.findViewById(R.id.layout_version_check).performClick();
+        assertTrue(Screens.await(() -> "已经是最新版本".equals(Screens.toast()), 2_000));
+
+        LocalCache.saveUpgradeVersionInfo(2, "{\"version\":\"3.1.7\",\"versionName\":\"v3.1.7\",\"remark\":\"新版本\"}");
+        Screens.launch(main);
+        about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_new_version_tip).getVisibility());
+        about.findViewById(R.id.layout_version_check).performClick();
+        Intent upgrade = Screens.awaitStartedActivity(3_000);
+        assertEquals(UpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
+    }
+}
