@@ -47,7 +47,6 @@ public class App_QueueActivity_TargetActivityMiss extends ActivityLifecycleCallb
     }
 
     private App_QueueActivity_TargetActivityMiss() {
-        AppActivityManager.INSTANCE.addActivityStateChangedListener(this);
     }
 
     /**
