@@ -85,6 +85,8 @@ final class Auth {
         data.put("timSig", "");
         data.put("msgId", token);
         data.put("initialLogin", user.initialLogin);
+        data.put("unitId", user.unitId);
+        data.put("unitName", user.unitName);
         data.put("userInfo", userInfo);
         return Reply.ok(data);
     }

@@ -44,6 +44,9 @@ public final class Store {
         public boolean initialLogin;
         public List<String> appCodes = new ArrayList<>();
         public List<String> roles = new ArrayList<>();
+        /** The maintenance unit the user logs in with (0: none). */
+        public int unitId;
+        public String unitName;
     }
 
     /** One permission of an app: its code, the path it stands for (if any) and the ones below it. */
