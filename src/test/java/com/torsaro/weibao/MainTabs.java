@@ -57,6 +57,21 @@ final class MainTabs {
         throw new AssertionError("no tab " + name);
     }
 
+    /** The text of the latest toast, a plain one or the app's CustomToast; null when none showed. */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(com.torsaro.weibao.lib_base.R.id.toast_text);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** The shown fragment of this type on the main screen, or null. */
     static <T extends Fragment> T fragment(FragmentActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
