@@ -17,6 +17,8 @@ import com.torsaro.weibao.module_task.utils.QRCodeUtil;
 import com.torsaro.weibao.stubserver.Store;
 import com.torsaro.weibao.stubserver.StubServer;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,21 +41,17 @@ public class TaskTabTest {
         server.close();
     }
 
-    private void grant(String code) {
+    private void revoke(String... codes) {
         for (Store.Permission permission : server.store().permissions.get("WXBWB")) {
             if (permission.code.equals("WB_TASK")) {
-                Store.Permission child = new Store.Permission();
-                child.code = code;
-                child.name = code;
-                permission.children.add(child);
+                permission.children.removeIf(child -> Arrays.asList(codes).contains(child.code));
             }
         }
     }
 
     @Test
     public void moreMenuShowsOnlyThePermittedEntries() throws Exception {
-        grant("WB_TASK_SCAN");
-        grant("WB_TASK_SELFREPAIR");
+        revoke("WB_TASK_COLLECTIONLOCATIONUPLOAD", "WB_TASK_ASSESSMENT", "WB_TASK_MAINTEXTENSION");
         FragmentActivity main = MainTabs.logInToMain(server);
         MainTabs.tab(main, "任务");
         TaskTabFragment tasks = MainTabs.fragment(main, TaskTabFragment.class);
@@ -74,6 +72,7 @@ public class TaskTabTest {
 
     @Test
     public void withoutScanOrCollectTheTabHasNoMenu() throws Exception {
+        revoke("WB_TASK_SCAN", "WB_TASK_COLLECTIONLOCATIONUPLOAD");
         FragmentActivity main = MainTabs.logInToMain(server);
         MainTabs.tab(main, "任务");
         Toolbar toolbar = MainTabs.fragment(main, TaskTabFragment.class).getView().findViewById(R.id.toolbar);

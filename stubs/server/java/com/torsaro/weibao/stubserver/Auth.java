@@ -115,7 +115,7 @@ final class Auth {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("permissions", tree == null ? new ArrayList<>() : entities(tree, "0"));
         data.put("roles", roles);
-        data.put("departmentAdmin", false);
+        data.put("departmentAdmin", user.departmentAdmin);
         data.put("unitDetailId", 0);
         return Reply.ok(data);
     }

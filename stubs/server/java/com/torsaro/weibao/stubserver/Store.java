@@ -47,6 +47,8 @@ public final class Store {
         /** The maintenance unit the user logs in with (0: none). */
         public int unitId;
         public String unitName;
+        /** Heads a department: sees the attention list and dispatches urgent repairs. */
+        public boolean departmentAdmin;
     }
 
     /** One permission of an app: its code, the path it stands for (if any) and the ones below it. */
