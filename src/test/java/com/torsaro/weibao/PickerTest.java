@@ -33,6 +33,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import me.iwf.photopicker.PhotoPagerActivity;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -151,5 +152,18 @@ public class PickerTest {
         assertEquals(REQUEST_CODE_SELECT_PHOTO, caller.requestCode);
         assertEquals(Activity.RESULT_OK, caller.resultCode);
         assertEquals(Arrays.asList(before.getAbsolutePath(), picked.getAbsolutePath()), caller.selectedPhotos());
+    }
+
+    @Test
+    public void previewOpensThePagerOnTheTappedPhoto() throws Exception {
+        CallerActivity caller = caller();
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(file(caller, "a.jpg", "a").getAbsolutePath(),
+                file(caller, "b.jpg", "b").getAbsolutePath()));
+        PictureHelper.previewPicture(caller, photos, 1, true);
+
+        Intent pager = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoPagerActivity.class.getName(), pager.getComponent().getClassName());
+        assertEquals(photos, pager.getStringArrayListExtra("photos"));
+        assertEquals(1, pager.getIntExtra("current_item", -1));
     }
 }
