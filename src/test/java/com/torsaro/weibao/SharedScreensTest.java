@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.VideoView;
 
+import com.torsaro.weibao.lib_base.media.NewVideoCaptureActivity;
 import com.torsaro.weibao.lib_base.media.VideoPlayerActivity;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.lib_base.storage.SharedPreferencesUtils;
@@ -23,6 +27,9 @@ import com.torsaro.weibao.module_global.update.UpgradeActivity;
 import com.torsaro.weibao.stubserver.StubServer;
 import com.torsaro.weibao.ui.main.MainActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +41,7 @@ import org.robolectric.shadows.ShadowVideoView;
 
 /**
  * lib_base's shared parts: the activity queue that holds the upgrade prompt until the main screen
- * exists, the browser and video screens, and the local maintenance database.
+ * exists, the browser, video player and recorder screens, and the local maintenance database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SharedScreensTest {
@@ -93,6 +100,29 @@ public class SharedScreensTest {
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.video_view));
         assertEquals(clip.toString(), video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void recordedClipIsKeptWhereTheCallerAsked() throws Exception {
+        Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(capture, camera);
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.mp4");
+        Files.write(clip.toPath(), "clip".getBytes());
+        File kept = new File(RuntimeEnvironment.getApplication().getFilesDir(), "order/clip.mp4");
+
+        Activity recorder = Robolectric.buildActivity(NewVideoCaptureActivity.class,
+                new Intent().putExtra("media_file_path", kept.getPath())).setup().get();
+        Intent asked = shadowOf(recorder).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, asked.getAction());
+        shadowOf(recorder).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(recorder).getResultCode());
+        assertEquals(kept.getPath(), shadowOf(recorder).getResultIntent().getStringExtra("filePath"));
+        assertEquals("clip", new String(Files.readAllBytes(kept.toPath())));
     }
 
     @Test
