@@ -305,6 +305,9 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
                 .subscribe(this::init, e -> {
                     Log.e(TAG, "无法获取维保项信息", e);
                     Snackbar.make(binding.getRoot(), e.getMessage(), Snackbar.LENGTH_SHORT).show();
+                    // The sheets are fetched from the server when the worker starts, so a device
+                    // that has none yet still locates and can start.
+                    init(new ArrayList<>());
                 });
         compositeDisposable.add(d);
     }

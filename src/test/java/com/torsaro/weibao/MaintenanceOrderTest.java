@@ -1,0 +1,228 @@
+package com.torsaro.weibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.CoordinateConverter;
+import com.amap.api.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
+import com.torsaro.weibao.module_task.R;
+import com.torsaro.weibao.module_task.fragment.TaskTabFragment;
+import com.torsaro.weibao.module_task.fragment.TodayMaintenanceFragment;
+import com.torsaro.weibao.module_task.modules.maintenance.WbStartActivity;
+import com.torsaro.weibao.module_task.modules.maintenance.submit.SubmitOrderActivityV2;
+import com.torsaro.weibao.module_task.modules.rescue.amap.MapHelper;
+import com.torsaro.weibao.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+/** T4 and T5: a maintenance order started on site from the task tab, filled, signed and submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceOrderTest {
+    /** The stand-in's orders: on today's list (radius 500 m) and on the to-do list only (radius unset). */
+    private static final String TODAY_LIFT = "文华大厦  A座客梯2";
+    private static final String TODO_LIFT = "翠苑一区  1幢1单元";
+
+    private static final String IN_RANGE = "定位成功，点击开始维保";
+    private static final String OUT_OF_RANGE = "您当前不在电梯定位范围内";
+
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** The task tab's row of this lift, laid out; null while no list shows it. */
+    private static View row(View root, String lift) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View child = list.getChildAt(i);
+                TextView name = child.findViewById(R.id.tv_plot_lift);
+                View rescueType = child.findViewById(R.id.tv_rescue_type_name);
+                if (name != null && lift.equals(name.getText().toString())
+                        && (rescueType == null || rescueType.getVisibility() != View.VISIBLE)) {
+                    return child;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), lift);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View taskTab(FragmentActivity main) throws InterruptedException {
+        MainTabs.tab(main, "任务");
+        return MainTabs.fragment(main, TaskTabFragment.class).getView();
+    }
+
+    /** Selects the task tab's "今日维保" page, which reads today's list again, and answers the page. */
+    static View todayPage(FragmentActivity main) {
+        TaskTabFragment tasks = MainTabs.fragment(main, TaskTabFragment.class);
+        TabLayout tabs = tasks.getView().findViewById(R.id.tl_tab);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        for (Fragment page : tasks.getChildFragmentManager().getFragments()) {
+            if (page instanceof TodayMaintenanceFragment) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no today page");
+    }
+
+    /** The status the lift's row shows on the page, or null while it has no row. */
+    static String status(View page, String lift) {
+        View row = row(page, lift);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_status)).getText().toString();
+    }
+
+    /** Clicks the lift's order on the task tab and opens the start screen the app starts. */
+    private static WbStartActivity open(View tasks, String lift) throws Exception {
+        assertTrue(Screens.await(() -> row(tasks, lift) != null, 10_000));
+        row(tasks, lift).performClick();
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertNotNull(intent);
+        assertEquals(WbStartActivity.class.getName(), intent.getComponent().getClassName());
+        WbStartActivity start = (WbStartActivity) Screens.launch(intent);
+        assertTrue(Screens.await(() -> !"定位中".equals(location(start)) || clientStarted(start), 10_000));
+        return start;
+    }
+
+    private static boolean clientStarted(WbStartActivity start) {
+        return !shadowOf(locationManager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty();
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private static String location(Activity start) {
+        return ((TextView) start.findViewById(R.id.tv_location_info)).getText().toString();
+    }
+
+    /**
+     * Gives a GPS fix this far north of the order's lift (its BD-09 place as the app converts it),
+     * as the phone's GPS gives it (WGS-84), and waits, the clock standing still, until the screen
+     * shows the location text that begins so.
+     */
+    private static void fixAt(WbStartActivity start, String lat, String lon, double metresNorth, String shows) throws InterruptedException {
+        LatLng target = MapHelper.bdTogcj02(lat, lon);
+        LatLng wanted = new LatLng(target.latitude + metresNorth / 111_195.0, target.longitude);
+        CoordinateConverter converter = new CoordinateConverter(RuntimeEnvironment.getApplication());
+        converter.from(CoordinateConverter.CoordType.GPS);
+        converter.coord(wanted);
+        LatLng shifted = converter.convert();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(2 * wanted.latitude - shifted.latitude);
+        fix.setLongitude(2 * wanted.longitude - shifted.longitude);
+        fix.setAccuracy(5);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!location(start).startsWith(shows) && System.currentTimeMillis() < end) {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager()).simulateLocation(new Location(fix));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertTrue(location(start), location(start).startsWith(shows));
+    }
+
+    /** The latest alert the app showed that is still up, or null. */
+    static AlertDialog dialog() {
+        List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static void pick(AlertDialog dialog, int index) {
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+    }
+
+    /** Starts today's order on site: in range, confirmed, the sheet's first type; answers the submit page's intent. */
+    static Intent startOnSite(FragmentActivity main) throws Exception {
+        WbStartActivity start = open(taskTab(main), TODAY_LIFT);
+        fixAt(start, "30.2791", "120.1572", 100, IN_RANGE);
+        start.findViewById(R.id.fl_start).performClick();
+        assertTrue(Screens.await(() -> dialog() != null, 5_000));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.await(() -> dialog() != null && dialog().getListView() != null, 10_000));
+        pick(dialog(), 0);
+        Intent submit = Screens.awaitStartedActivity(10_000);
+        assertNotNull(submit);
+        return submit;
+    }
+
+    @Test
+    public void anOrderStartedInRangeGoesToItsSubmitPageAndShowsInProgress() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Intent submit = startOnSite(main);
+        assertEquals(SubmitOrderActivityV2.class.getName(), submit.getComponent().getClassName());
+        View today = todayPage(main);
+        assertTrue(Screens.await(() -> "执行中".equals(status(today, TODAY_LIFT)), 10_000));
+    }
+
+    @Test
+    public void outsideTheRadiusOnlyAnOutOfSiteStartIsOfferedAndRefused() throws Exception {
+        WbStartActivity start = open(taskTab(MainTabs.logInToMain(server)), TODAY_LIFT);
+        fixAt(start, "30.2791", "120.1572", 700, OUT_OF_RANGE);
+        start.findViewById(R.id.fl_start).performClick();
+        assertTrue(Screens.await(() -> dialog() != null, 2_000));
+        TextView message = dialog().findViewById(android.R.id.message);
+        assertEquals("本电梯没有异地签到权限", message.getText().toString());
+    }
+
+    @Test
+    public void anUnsetRadiusMeansOneKilometre() throws Exception {
+        View tasks = taskTab(MainTabs.logInToMain(server));
+        WbStartActivity start = open(tasks, TODO_LIFT);
+        fixAt(start, "30.2862", "120.1336", 900, IN_RANGE);
+        fixAt(start, "30.2862", "120.1336", 1_100, OUT_OF_RANGE);
+    }
+}
