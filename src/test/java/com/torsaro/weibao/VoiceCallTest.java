@@ -52,7 +52,7 @@ public class VoiceCallTest {
     private Party callee;
 
     /** The called device: a plain WebSocket client logged in to the signalling stand-in. */
-    private static final class Party extends WebSocketClient {
+    static final class Party extends WebSocketClient {
         final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
 
         Party(String url) {
