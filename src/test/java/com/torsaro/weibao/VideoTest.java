@@ -20,14 +20,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyderix.sdk.ZLPlayer4J;
 import com.torsaro.weibao.lib_base.R;
 import com.torsaro.weibao.lib_base.alarm.video.Status_Fragment_VideoPlay_Event;
+import com.torsaro.weibao.lib_base.entity.LiftEventBeanInfo;
 import com.torsaro.weibao.lib_base.entity.LiftVideoAudioBean;
 import com.torsaro.weibao.lib_base.widget.MediaPlayerOperatorBase;
 import com.torsaro.weibao.lib_base.widget.MediaPlayerWrapper;
 import com.torsaro.weibao.module_module_alarm.activity.highfrequence.Status_Activity_VideoEvent_BlockDoor;
 import com.torsaro.weibao.module_module_alarm.fragment.AlarmFragment;
+import com.torsaro.weibao.module_task.modules.lift.Task_Activity_Lift_Event_VideoPlayback;
 import com.torsaro.weibao.module_task.modules.rescue.Task_Activity_Lift_Monitor;
 import com.torsaro.weibao.module_task.modules.talk.imsdroid.MyImsdroidActivity;
 import com.torsaro.weibao.shadows.ShadowZLPlayer4J;
@@ -185,5 +188,20 @@ public class VideoTest {
         assertEquals(Status_Activity_VideoEvent_BlockDoor.class.getName(), playback.getComponent().getClassName());
         Screens.launch(playback);
         assertTrue(playing("rtsp://127.0.0.1:8554/playback/31103301002018020003/1?beginTime="));
+    }
+
+    @Test
+    public void theTaskPlaybackRouteOpensTheAlarmsClip() throws Exception {
+        wifi(true);
+        LiftEventBeanInfo event = new LiftEventBeanInfo();
+        event.setTaskId("E000001");
+        event.setLiftName("阳光花园1号楼1号梯");
+        // As AppMessageHandlerImpl.handleBlockDoor2 builds it.
+        ARouter.getInstance().build("/task/lift_event_video_playback").withSerializable("bundle_data_key1", event).navigation();
+        Intent playback = Screens.awaitStartedActivity(10_000);
+        assertNotNull(playback);
+        assertEquals(Task_Activity_Lift_Event_VideoPlayback.class.getName(), playback.getComponent().getClassName());
+        Screens.launch(playback);
+        assertTrue(playing("rtsp://127.0.0.1:8554/playback/31103301002017010001/1?beginTime="));
     }
 }
