@@ -2,6 +2,7 @@ package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.module_global.R;
 import com.torsaro.weibao.module_global.login.LoginActivity;
+import com.torsaro.weibao.module_module_alarm.fragment.AlarmFragment;
 import com.torsaro.weibao.stubserver.StubServer;
 import com.torsaro.weibao.ui.main.MainActivity;
 
@@ -55,6 +58,20 @@ final class MainTabs {
             }
         }
         throw new AssertionError("no tab " + name);
+    }
+
+    /**
+     * Opens the alarm tab, waits for the stand-in's ten alarms and clicks the one at this position
+     * (newest first); answers the screen the app starts (null if none within 10 s).
+     */
+    static Intent openAlarm(FragmentActivity main, int position) throws InterruptedException {
+        tab(main, "告警");
+        RecyclerView alarms = fragment(main, AlarmFragment.class).getView().findViewById(com.torsaro.weibao.module_module_alarm.R.id.rv_list);
+        assertTrue(Screens.await(() -> alarms.getAdapter().getItemCount() == 10, 10_000));
+        alarms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
+        alarms.layout(0, 0, 1080, 20_000);
+        alarms.getChildAt(position).performClick();
+        return Screens.awaitStartedActivity(10_000);
     }
 
     /** The text of the latest toast, a plain one or the app's CustomToast; null when none showed. */

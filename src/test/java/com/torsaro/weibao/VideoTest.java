@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyderix.sdk.ZLPlayer4J;
@@ -29,7 +28,6 @@ import com.torsaro.weibao.lib_base.entity.LiftVideoAudioBean;
 import com.torsaro.weibao.lib_base.widget.MediaPlayerOperatorBase;
 import com.torsaro.weibao.lib_base.widget.MediaPlayerWrapper;
 import com.torsaro.weibao.module_module_alarm.activity.highfrequence.Status_Activity_VideoEvent_BlockDoor;
-import com.torsaro.weibao.module_module_alarm.fragment.AlarmFragment;
 import com.torsaro.weibao.module_task.modules.lift.Task_Activity_Lift_Event_VideoPlayback;
 import com.torsaro.weibao.module_task.modules.rescue.Task_Activity_Lift_Monitor;
 import com.torsaro.weibao.module_task.modules.talk.imsdroid.MyImsdroidActivity;
@@ -176,14 +174,7 @@ public class VideoTest {
     @Test
     public void aBlockDoorAlarmOpensItsPlayback() throws Exception {
         wifi(true);
-        MainTabs.tab(main, "告警");
-        RecyclerView alarms = MainTabs.fragment(main, AlarmFragment.class).getView().findViewById(com.torsaro.weibao.module_module_alarm.R.id.rv_list);
-        assertTrue(Screens.await(() -> alarms.getAdapter().getItemCount() == 10, 10_000));
-        alarms.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));
-        alarms.layout(0, 0, 1080, 20_000);
-        alarms.getChildAt(7).performClick(); // 江畔小区B座货梯, event bd20001
-
-        Intent playback = Screens.awaitStartedActivity(10_000);
+        Intent playback = MainTabs.openAlarm(main, 7); // 江畔小区B座货梯, event bd20001
         assertNotNull(playback);
         assertEquals(Status_Activity_VideoEvent_BlockDoor.class.getName(), playback.getComponent().getClassName());
         Screens.launch(playback);
