@@ -162,6 +162,13 @@ final class Screens {
         return texts;
     }
 
+    /** The texts this view and those inside it show. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
