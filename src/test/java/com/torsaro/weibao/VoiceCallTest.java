@@ -108,7 +108,7 @@ public class VoiceCallTest {
     }
 
     /**
-     * Hosts the voice panel as the monitor screen does (that screen's video half can't inflate yet):
+     * Hosts the voice panel as the monitor screen does (VideoTest plays that screen's video half):
      * records what the panel tells its host.
      */
     public static class CallHost extends AppCompatActivity implements VoiceTalkFragment.VoiceCallInterface {
