@@ -10,6 +10,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,6 +23,7 @@ import com.torsaro.weibao.module_global.update.UpgradeActivity;
 import com.torsaro.weibao.module_mine.R;
 import com.torsaro.weibao.module_mine.SetLoginPasswordActivity;
 import com.torsaro.weibao.module_mine.setting.FzSettingActivity;
+import com.torsaro.weibao.module_mine.setting.SettingMsgV2Activity;
 import com.torsaro.weibao.module_mine.setting.about.AboutUsActivity;
 import com.torsaro.weibao.stubserver.StubServer;
 import com.torsaro.weibao.ui.main.MainActivity;
@@ -36,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * N3, the settings of a logged-in user: log-out, the account removed for good, the login
- * password changed (at least 8 characters), and About's version check.
+ * password changed (at least 8 characters), the notice switches, and About's version check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -132,5 +136,42 @@ public class SettingsTest {
         about.findViewById(R.id.layout_version_check).performClick();
         Intent upgrade = Screens.awaitStartedActivity(3_000);
         assertEquals(UpgradeActivity.class.getName(), upgrade.getComponent().getClassName());
+    }
+
+    /** The switch labels of one of the notice lists, in order. */
+    private static java.util.List<Switch> switches(Activity screen, int list) {
+        RecyclerView rows = screen.findViewById(list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        java.util.List<Switch> switches = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            switches.add(rows.getChildAt(i).findViewById(R.id.switch_btn));
+        }
+        return switches;
+    }
+
+    private static String labels(java.util.List<Switch> switches) {
+        StringBuilder text = new StringBuilder();
+        for (Switch each : switches) text.append(each.getText()).append(each.isChecked() ? "+" : "-").append(' ');
+        return text.toString().trim();
+    }
+
+    @Test
+    public void noticeSwitchedOnMovesToTheOpenListAndIsKept() throws Exception {
+        settings().findViewById(R.id.cl_message).performClick();
+        Intent intent = Screens.awaitStartedActivity(3_000);
+        assertEquals(SettingMsgV2Activity.class.getName(), intent.getComponent().getClassName());
+        Activity notices = Screens.launch(intent);
+        assertTrue(Screens.await(() -> switches(notices, R.id.rv_close_msg).size() == 1, 10_000));
+        assertEquals("维保计划通知-", labels(switches(notices, R.id.rv_close_msg)));
+        assertEquals("告警通知+ 救援通知+", labels(switches(notices, R.id.rv_open_msg)));
+
+        switches(notices, R.id.rv_close_msg).get(0).performClick();
+        assertTrue(Screens.await(() -> switches(notices, R.id.rv_open_msg).size() == 3, 10_000));
+        assertEquals(View.GONE, notices.findViewById(R.id.ll_app_close).getVisibility());
+
+        Activity again = Robolectric.buildActivity(SettingMsgV2Activity.class).setup().get();
+        assertTrue(Screens.await(() -> switches(again, R.id.rv_open_msg).size() == 3, 10_000));
+        assertEquals("告警通知+ 救援通知+ 维保计划通知+", labels(switches(again, R.id.rv_open_msg)));
     }
 }

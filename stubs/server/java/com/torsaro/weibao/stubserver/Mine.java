@@ -1,5 +1,5 @@
 // Stand-in for the app's back end, which can't be had: the mine tab's calls. Answers the session's
-// user profile, changes its details and mobile number (with an SMS code it sent), keeps each user's
+// user profile, changes its details and mobile number (with an SMS code it sent), checks an ID number, keeps the app feedback and each user's
 // notice switches, logs out and removes accounts, and answers the company overview and its balance
 // lines, all from the data file and what the calls changed.
 package com.torsaro.weibao.stubserver;
@@ -28,6 +28,7 @@ final class Mine {
     static final String PERSON_INFO_PATH = "ant-server/user/personInfo";
     static final String MOBILE_CODE_PATH = "ant-server/user/changeMobile/validateCode";
     static final String MOBILE_CHANGE_PATH = "ant-server/user/changeMobile";
+    static final String ID_CHECK_PATH = "ant-server/user/idCardAuth";
 
     /** What the app knows of a user beyond the seed's account. */
     static final class Profile {
@@ -63,7 +64,13 @@ final class Mine {
         double amount;
     }
 
+    static final class FeedbackType {
+        String dictItemCode;
+        String dictItemName;
+    }
+
     private static final class Data {
+        List<FeedbackType> feedbackTypes;
         List<Profile> profiles;
         List<Unit> units;
         List<Notice> notices;
@@ -85,6 +92,9 @@ final class Mine {
     private final List<BalanceLine> balanceLines = new ArrayList<>();
     /** Mobile-change codes sent and not yet used: new number to code. */
     private final Map<String, String> mobileCodes = new HashMap<>();
+    private final List<FeedbackType> feedbackTypes = new ArrayList<>();
+    /** The feedback submitted, oldest first, as the app sent it. */
+    final List<JsonObject> feedbacks = new ArrayList<>();
 
     Mine(Store store) {
         this.store = store;
@@ -110,6 +120,7 @@ final class Mine {
         if (data.units != null) units.addAll(data.units);
         if (data.notices != null) noticeDefaults.addAll(data.notices);
         if (data.balanceLines != null) balanceLines.addAll(data.balanceLines);
+        if (data.feedbackTypes != null) feedbackTypes.addAll(data.feedbackTypes);
     }
 
     void addRoutes(Router router) {
@@ -117,6 +128,8 @@ final class Mine {
         router.post(PERSON_INFO_PATH, this::personInfo);
         router.get(MOBILE_CODE_PATH, this::sendMobileCode);
         router.get(MOBILE_CHANGE_PATH, this::changeMobile);
+        router.get(ID_CHECK_PATH, this::idCheck);
+        router.post("ant-server/user/feedback", this::feedback);
         router.get("auth-server/user/getNotice", this::notices);
         router.post("auth-server/user/setNoticeState", this::setNoticeState);
         router.post("auth-server/auth/logout", this::logout);
@@ -201,6 +214,39 @@ final class Mine {
             profile.realName = realName;
             profile.idCode = idCode;
             profile.isVerified = 1;
+        }
+        return Reply.ok(null);
+    }
+
+    /** The feedback types, for Orders' getDictList (WXBYJFK). */
+    List<FeedbackType> feedbackTypes() {
+        return feedbackTypes;
+    }
+
+    /** Keeps a feedback with its text and one or more known types. */
+    private synchronized Reply feedback(Request request) {
+        if (user(request) == null) {
+            return loggedOut();
+        }
+        JsonObject body = request.body != null && request.body.isJsonObject() ? request.body.getAsJsonObject() : new JsonObject();
+        String content = string(body, "content");
+        String types = string(body, "opinionType");
+        if (content == null || content.trim().isEmpty() || types == null || types.isEmpty()) {
+            return Reply.fail(400, "请选择反馈类型并填写内容");
+        }
+        feedbacks.add(body);
+        return Reply.ok(null);
+    }
+
+    /** The ID check of the mine tab's real-name screen: a name and a well-formed ID number pass. */
+    private Reply idCheck(Request request) {
+        if (user(request) == null) {
+            return loggedOut();
+        }
+        String name = request.query("realName");
+        String cardNo = request.query("cardNo");
+        if (name == null || name.trim().isEmpty() || cardNo == null || !cardNo.matches("\\d{15}|\\d{17}[\\dXx]")) {
+            return Reply.fail(400, "身份证号码格式错误");
         }
         return Reply.ok(null);
     }

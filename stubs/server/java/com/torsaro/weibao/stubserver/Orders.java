@@ -582,7 +582,7 @@ final class Orders {
 
     /**
      * The system judgement standard (WBXTPDBZ) and the dictionaries other areas add (the scan
-     * failure reasons WFSMYY of Tasks); other dictionaries have no items here.
+     * failure reasons WFSMYY of Tasks, the feedback types WXBYJFK of Mine); other dictionaries have no items here.
      */
     private synchronized Reply dictionary(Request request) {
         if (user(request) == null) return loginLost();

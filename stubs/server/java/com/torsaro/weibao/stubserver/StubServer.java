@@ -17,6 +17,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpServer http;
     private final Store store;
     private Signal signal;
+    private Mine mine;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -50,9 +51,13 @@ public final class StubServer implements AutoCloseable {
         new Account(store).addRoutes(router);
         new Intercom(store, signal).addRoutes(router);
         new Video(store).addRoutes(router);
-        new Mine(store).addRoutes(router);
+        mine = new Mine(store);
+        mine.addRoutes(router);
         Orders orders = new Orders(store);
         orders.addRoutes(router);
+        for (Mine.FeedbackType type : mine.feedbackTypes()) {
+            orders.addDictionaryItem("WXBYJFK", type.dictItemCode, type.dictItemName, null);
+        }
         new Shake(store).addRoutes(router);
         new Contacts(store).addRoutes(router);
         new Collect(store).addRoutes(router);
@@ -76,6 +81,18 @@ public final class StubServer implements AutoCloseable {
 
     public Store store() {
         return store;
+    }
+
+    /** The app feedback submitted, oldest first, as JSON text. */
+    public List<String> feedbacks() {
+        List<String> sent = new ArrayList<>();
+        mine.feedbacks.forEach(body -> sent.add(body.toString()));
+        return sent;
+    }
+
+    /** The last mobile-change code sent to this number (the phone's SMS), or null. */
+    public String mobileCode(String phone) {
+        return mine.mobileCode(phone);
     }
 
     @Override
