@@ -1,6 +1,8 @@
 package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +10,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,7 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsaro.weibao.lib_base.storage.LocalCache;
+import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_mine.BalanceDetailActivity;
+import com.torsaro.weibao.module_mine.ChangeMobileNumActivity;
+import com.torsaro.weibao.module_mine.DetectionMineFragment;
+import com.torsaro.weibao.module_mine.MineAuthActivity;
 import com.torsaro.weibao.module_mine.MineAuthInfoActivity;
 import com.torsaro.weibao.module_mine.MineV2Fragment;
 import com.torsaro.weibao.module_mine.PersonInfoV2Activity;
@@ -26,11 +35,13 @@ import com.torsaro.weibao.module_mine.manage_company.ManageCompanyActivity;
 import com.torsaro.weibao.module_mine.setting.FzSettingActivity;
 import com.torsaro.weibao.stubserver.Store;
 import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,8 +50,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * N1, N2 and N5, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
- * entry opening its screen; personal info, the masked ID number; the company's balance lines.
+ * N1, N2, N5 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
+ * entry opening its screen; personal info, the mobile change by SMS code, the real-name check, the
+ * masked ID number; the company overview and its balance lines; the WXBJC mine tab's log-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -162,5 +174,158 @@ public class MineTest {
         List<String> shown = Screens.texts(balance);
         assertTrue(shown.toString(), shown.contains("2024-01-05 10:12:00"));
         assertTrue(shown.indexOf("2024-02-03 09:05:00") < shown.indexOf("2024-01-05 10:12:00"));
+    }
+
+    /** The view showing this text, or this hint while empty; null if none. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView) {
+            TextView view = (TextView) root;
+            boolean hinted = view.getText().length() == 0 && view.getHint() != null && text.equals(view.getHint().toString());
+            return text.equals(view.getText().toString()) || hinted ? view : null;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity activity, String text) {
+        return shown(activity.getWindow().getDecorView(), text);
+    }
+
+    /** From the personal info's phone row: the mobile-change screen with the new number's code sent. */
+    private Activity mobileChangeWithCodeSentTo(String phone) throws Exception {
+        Activity main = mineTab();
+        main.findViewById(R.id.cl_base_info).performClick();
+        Activity info = Screens.launch(Screens.awaitStartedActivity(3_000));
+        info.findViewById(R.id.cl_phone).performClick();
+        Intent intent = Screens.awaitStartedActivity(3_000);
+        assertEquals(ChangeMobileNumActivity.class.getName(), intent.getComponent().getClassName());
+        Activity change = Screens.launch(intent);
+        shown(change, "请输入新手机号").setText(phone);
+        shown(change, "获取验证码").performClick();
+        assertTrue(Screens.await(() -> server.mobileCode(phone) != null, 10_000));
+        return change;
+    }
+
+    @Test
+    public void mobileChangedWithTheSmsCodeIsTheNewAccount() throws Exception {
+        Activity change = mobileChangeWithCodeSentTo("13900000009");
+        shown(change, "请输入验证码").setText(server.mobileCode("13900000009"));
+        shown(change, "确定").performClick();
+
+        assertTrue(Screens.await(change::isFinishing, 10_000));
+        assertNull(server.store().user(PHONE));
+        assertEquals(1001, server.store().user("13900000009").userId);
+    }
+
+    @Test
+    public void wrongSmsCodeLeavesTheMobileAsItIs() throws Exception {
+        Activity change = mobileChangeWithCodeSentTo("13900000009");
+        String wrong = server.mobileCode("13900000009").equals("000000") ? "111111" : "000000";
+        shown(change, "请输入验证码").setText(wrong);
+        shown(change, "确定").performClick();
+
+        assertTrue(Screens.await(() -> "修改手机号失败(验证码错误)".equals(MainTabs.toast()), 10_000));
+        assertFalse(change.isFinishing());
+        assertEquals(1001, server.store().user(PHONE).userId);
+    }
+
+    /** The real-name screen the mine tab opens for a user not yet checked. */
+    private Activity realNameScreen() throws Exception {
+        mineTab().findViewById(R.id.tv_verify).performClick();
+        Intent intent = Screens.awaitStartedActivity(3_000);
+        assertEquals(MineAuthActivity.class.getName(), intent.getComponent().getClassName());
+        return Screens.launch(intent);
+    }
+
+    @Test
+    public void realNameCheckedFromTheMineTabIsKept() throws Exception {
+        Activity auth = realNameScreen();
+        ((EditText) auth.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText("35010219900101123X");
+        auth.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(Screens.await(auth::isFinishing, 10_000));
+        Activity main = mineTab();
+        assertTrue(Screens.await(() -> "已实名".equals(text(main, R.id.tv_verify)), 10_000));
+    }
+
+    @Test
+    public void malformedIdNumberIsNotSent() throws Exception {
+        Activity auth = realNameScreen();
+        ((EditText) auth.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) auth.findViewById(R.id.et_id_card)).setText("3501021990010112");
+        auth.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("请输入正确的身份证号", MainTabs.toast());
+        Screens.run(500);
+        assertFalse(auth.isFinishing());
+    }
+
+    @Test
+    public void companyOverviewShowsTheBalanceAndOpensItsLines() throws Exception {
+        Activity main = mineTab();
+        entries(main);
+        Activity company = Screens.launch(click(main, 0));
+        assertTrue(Screens.await(() -> shown(company, "宁海安达电梯维保有限公司") != null, 10_000));
+        assertTrue(Screens.texts(company).contains("应收款项：￥4,500.50"));
+
+        ViewGroup rows = (ViewGroup) shown(company, "宁海安达电梯维保有限公司").getParent();
+        rows.getChildAt(2).performClick(); // the balance lines
+        Intent lines = Screens.awaitStartedActivity(3_000);
+        assertEquals(BalanceDetailActivity.class.getName(), lines.getComponent().getClassName());
+        assertEquals(501, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_ID, -1));
+        assertEquals(2, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_TYPE, -1));
+    }
+
+    @Test
+    public void inspectorsMineTabLogsOut() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.run(300);
+        ((Spinner) login.findViewById(com.torsaro.weibao.module_global.R.id.sp_role)).setSelection(1);
+        Screens.run(100);
+        ((EditText) login.findViewById(com.torsaro.weibao.module_global.R.id.et_phone)).setText("zhaoqiang");
+        ((EditText) login.findViewById(com.torsaro.weibao.module_global.R.id.et_password)).setText("Passw0rd");
+        login.findViewById(com.torsaro.weibao.module_global.R.id.btn_login).performClick();
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity main = (FragmentActivity) Screens.launch(intent.putExtra("change_main_tab", "jc_mine"));
+        Screens.run(300);
+        DetectionMineFragment mine = MainTabs.fragment(main, DetectionMineFragment.class);
+        assertNotNull(mine);
+
+        mine.getView().findViewById(R.id.btn_logout).performClick();
+        Intent next = Screens.awaitStartedActivity(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.store().tokens.isEmpty());
+        assertNull(LocalCache.getUserTokenV2());
+    }
+
+    @Test
+    public void feedbackWithATypeAndTextIsSubmitted() throws Exception {
+        Activity main = mineTab();
+        entries(main);
+        Activity feedback = Screens.launch(click(main, 2));
+        RecyclerView types = feedback.findViewById(R.id.feedBackTypeRecycler);
+        View submit = feedback.findViewById(R.id.feedBackSubmitBtn);
+        assertTrue(Screens.await(() -> {
+            types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            types.layout(0, 0, 1080, 2000);
+            return types.getChildCount() == 3;
+        }, 10_000));
+        ((EditText) feedback.findViewById(R.id.feedBackIdeaEt)).setText("列表刷新太慢");
+        assertFalse(submit.isEnabled());
+        types.getChildAt(1).performClick();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        assertEquals(List.of("{\"content\":\"列表刷新太慢\",\"opinionType\":\"2\"}"), server.feedbacks());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.await(feedback::isFinishing, 2_000));
     }
 }
