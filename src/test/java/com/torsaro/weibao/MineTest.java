@@ -323,7 +323,7 @@ public class MineTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
 
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000));
         assertEquals(List.of("{\"content\":\"列表刷新太慢\",\"opinionType\":\"2\"}"), server.feedbacks());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.await(feedback::isFinishing, 2_000));
