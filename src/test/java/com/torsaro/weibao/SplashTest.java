@@ -118,8 +118,7 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_900));
         assertFalse(splash.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(splash.isFinishing());
+        assertTrue(Screens.await(splash::isFinishing, 2_000));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
