@@ -1,7 +1,7 @@
 package com.torsaro.weibao.lib_network.user.response;
 
 /**
- * Detail of one maintenance employee in a department; no field is read by the app yet.
+ * Detail of one maintenance employee in a department: the fields of a contact-list employee.
  */
-public class EmployeeDetailDTO {
+public class EmployeeDetailDTO extends ContactEmployeeDTO {
 }

@@ -27,6 +27,16 @@ import com.torsaro.wxb.an.nb.contacts.databinding.ActivityContactDetailBinding;
 
 import java.util.Locale;
 
+import com.torsaro.weibao.lib_base.utils.ErrorHandlerUtil;
+import com.torsaro.weibao.lib_base.utils.MyException;
+import com.torsaro.weibao.lib_base.utils.Utils;
+import com.torsaro.weibao.lib_network.core.ServerManagerV2;
+import com.torsaro.weibao.lib_network.user.response.EmployeeDetailDTO;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * One employee of the contact list: avatar, name, phone, department, position and the number of
  * lifts managed, with call, message and copy actions; the lift row opens the lift list.
@@ -36,6 +46,7 @@ public class ContactDetailActivity extends BaseViewBindingActivity<ActivityConta
     private static final String KEY_CONTACT_DETAIL = "contact_detail";
 
     private ContactDetailBean contactDetailBean;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static void start(Context context, ContactDetailBean bean) {
         Intent intent = new Intent(context, ContactDetailActivity.class);
@@ -56,6 +67,29 @@ public class ContactDetailActivity extends BaseViewBindingActivity<ActivityConta
             return;
         }
         initView();
+        requestDetail();
+    }
+
+    /** The row the list handed over may be stale: the employee's detail from the server replaces it. */
+    private void requestDetail() {
+        Integer department = contactDetailBean.getDepartmentId() == 0 ? null : contactDetailBean.getDepartmentId();
+        compositeDisposable.add(ServerManagerV2.INS.getUserService()
+                .getEmployee(department, contactDetailBean.getEmployeeId(), 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> {
+                    EmployeeDetailDTO dto = res.getData();
+                    if (res.getCode() == 200 && dto != null) {
+                        contactDetailBean.setPhone(dto.getUserPhone());
+                        binding.tvPhoneContent.setText(StringUtil.emptyOrValue(dto.getUserPhone()));
+                        binding.tvDepartmentContent.setText(StringUtil.emptyOrValue(dto.getDepartmentName()));
+                        binding.tvPositionContent.setText(StringUtil.emptyOrValue(dto.getPositionName()));
+                        binding.tvLiftManageContent.setText(String.format(Locale.CHINA, "%d台",
+                                dto.getLiftNum() == null ? 0 : dto.getLiftNum()));
+                    } else if (Utils.isLoginStateError(res.getCode())) {
+                        ErrorHandlerUtil.handle(new MyException(res));
+                    }
+                }, error -> Log.e(TAG, "获取人员详情异常", error)));
     }
 
     private void initView() {
@@ -73,9 +107,9 @@ public class ContactDetailActivity extends BaseViewBindingActivity<ActivityConta
         binding.tvPositionContent.setText(StringUtil.emptyOrValue(contactDetailBean.getPositionName()));
         binding.tvLiftManageContent.setText(String.format(Locale.CHINA, "%d台", contactDetailBean.getLiftNum()));
 
-        binding.btnPhoneCopy.setOnClickListener(v -> onClickCopyPhone(phone));
-        binding.llCall.setOnClickListener(v -> onClickCall(phone));
-        binding.llSms.setOnClickListener(v -> onClickSms(phone));
+        binding.btnPhoneCopy.setOnClickListener(v -> onClickCopyPhone(contactDetailBean.getPhone()));
+        binding.llCall.setOnClickListener(v -> onClickCall(contactDetailBean.getPhone()));
+        binding.llSms.setOnClickListener(v -> onClickSms(contactDetailBean.getPhone()));
         binding.clLiftManage.setOnClickListener(v -> ContactLiftListActivity.start(this,
                 contactDetailBean.getDepartmentId(), contactDetailBean.getEmployeeId()));
     }
@@ -136,6 +170,12 @@ public class ContactDetailActivity extends BaseViewBindingActivity<ActivityConta
             Log.e(TAG, "没有可发送短信的应用", e);
             Toast.makeText(this, "没有可发送短信的应用", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
