@@ -13,6 +13,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,7 +32,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.fragment.TaskTabFragment;
 import com.torsaro.weibao.module_task.fragment.TodayMaintenanceFragment;
+import com.torsaro.weibao.module_task.modules.maintenance.WbOrderActivityV2;
 import com.torsaro.weibao.module_task.modules.maintenance.WbStartActivity;
+import com.torsaro.weibao.module_task.modules.maintenance.submit.SignatureActivity;
 import com.torsaro.weibao.module_task.modules.maintenance.submit.SubmitOrderActivityV2;
 import com.torsaro.weibao.module_task.modules.rescue.amap.MapHelper;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -40,7 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.time.Duration;
 import java.util.List;
@@ -224,5 +231,84 @@ public class MaintenanceOrderTest {
         WbStartActivity start = open(tasks, TODO_LIFT);
         fixAt(start, "30.2862", "120.1336", 900, IN_RANGE);
         fixAt(start, "30.2862", "120.1336", 1_100, OUT_OF_RANGE);
+    }
+
+    /** The submit page's one action button, as it reads now. */
+    private static String action(Activity submit) {
+        TextView button = submit.findViewById(R.id.btn_submit_action);
+        return button.getVisibility() == View.VISIBLE ? button.getText().toString() : null;
+    }
+
+    /** Opens the order's items page from the submit page, gives each item "正常" and finishes the items. */
+    private static void fillItems(Activity submit) throws Exception {
+        submit.findViewById(com.torsaro.weibao.lib_base.R.id.base_right_btn).performClick();
+        Intent itemsIntent = Screens.awaitStartedActivity(10_000);
+        assertEquals(WbOrderActivityV2.class.getName(), itemsIntent.getComponent().getClassName());
+        Activity items = Screens.launch(itemsIntent);
+        RecyclerView list = items.findViewById(R.id.recycler_view);
+        assertTrue(Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40_000);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View ok = list.getChildAt(i).findViewById(R.id.rd_state_ok);
+            if (ok != null) {
+                ok.performClick();
+            }
+        }
+        items.findViewById(R.id.btn_finish_items).performClick();
+        assertTrue(Screens.await(items::isFinishing, 10_000));
+        ShadowActivity shadowItems = shadowOf(items);
+        shadowOf(submit).receiveResult(itemsIntent, shadowItems.getResultCode(), shadowItems.getResultIntent());
+    }
+
+    /** Clicks the action button, draws a stroke on the pad the app opens (if any) and confirms it. */
+    private static SignatureActivity sign(Activity submit, boolean draw) throws Exception {
+        submit.findViewById(R.id.btn_submit_action).performClick();
+        Intent padIntent = Screens.awaitStartedActivity(5_000);
+        assertEquals(SignatureActivity.class.getName(), padIntent.getComponent().getClassName());
+        SignatureActivity pad = (SignatureActivity) Screens.launch(padIntent);
+        SurfaceView surface = pad.findViewById(R.id.signature_surface);
+        // The system makes the pad's surface once the window shows; Robolectric's holder only keeps the callbacks.
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        if (draw) {
+            long t = SystemClock.uptimeMillis();
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 120, 0));
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 400, 200, 0));
+        }
+        shadowOf(pad).clickMenuItem(2);
+        Screens.run(200);
+        ShadowActivity shadowPad = shadowOf(pad);
+        shadowOf(submit).receiveResult(padIntent, shadowPad.getResultCode(), shadowPad.getResultIntent());
+        return pad;
+    }
+
+    @Test
+    public void anOrderFilledAndSignedIsSubmittedWithTheUseUnitSigningLater() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Activity submit = Screens.launch(startOnSite(main));
+        assertTrue(Screens.await(() -> "维保人员签名".equals(action(submit)), 10_000));
+        fillItems(submit);
+        sign(submit, true);
+        assertEquals("使用单位签字", action(submit));
+        submit.findViewById(R.id.btn_use_unit_sign_later).performClick();
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null, 5_000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        View today = todayPage(main);
+        assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+    }
+
+    @Test
+    public void withoutAStrokeThePadReturnsNothingAndTheWorkerMustStillSign() throws Exception {
+        Activity submit = Screens.launch(startOnSite(MainTabs.logInToMain(server)));
+        assertTrue(Screens.await(() -> "维保人员签名".equals(action(submit)), 10_000));
+        SignatureActivity pad = sign(submit, false);
+        assertEquals("请先签字", Screens.toast());
+        assertTrue(!pad.isFinishing());
+        assertEquals("维保人员签名", action(submit));
     }
 }
