@@ -287,19 +287,47 @@ public class MaintenanceOrderTest {
         return pad;
     }
 
-    @Test
-    public void anOrderFilledAndSignedIsSubmittedWithTheUseUnitSigningLater() throws Exception {
-        FragmentActivity main = MainTabs.logInToMain(server);
-        Activity submit = Screens.launch(startOnSite(main));
+    /** Fills the items on the submit page's order and signs as the worker, leaving the use unit's signature due. */
+    private static void fillAndSign(Activity submit) throws Exception {
         assertTrue(Screens.await(() -> "维保人员签名".equals(action(submit)), 10_000));
         fillItems(submit);
         sign(submit, true);
         assertEquals("使用单位签字", action(submit));
+    }
+
+    /** Submits with the use unit signing later, confirmed in the app's dialog. */
+    private static void submitSigningLater(Activity submit) throws InterruptedException {
         submit.findViewById(R.id.btn_use_unit_sign_later).performClick();
-        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null, 5_000));
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null, 5_000));
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+    }
+
+    @Test
+    public void anOrderFilledAndSignedIsSubmittedWithTheUseUnitSigningLater() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Activity submit = Screens.launch(startOnSite(main));
+        fillAndSign(submit);
+        submitSigningLater(submit);
         View today = todayPage(main);
         assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+    }
+
+    @Test
+    public void anOrderNoLongerInProgressIsRefusedWithTheServersMessage() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Intent intent = startOnSite(main);
+        Activity first = Screens.launch(intent);
+        fillAndSign(first);
+        // The same order's submit page opened a second time, still showing it in progress.
+        Activity second = Screens.launch(intent);
+        assertEquals("使用单位签字", action(second));
+        submitSigningLater(first);
+        View today = todayPage(main);
+        assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+        submitSigningLater(second);
+        assertTrue(Screens.await(() -> dialog() != null && dialog().findViewById(android.R.id.message) != null, 10_000));
+        assertEquals("该工单当前不能提交，请刷新后再试", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
