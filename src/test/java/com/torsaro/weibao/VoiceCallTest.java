@@ -190,6 +190,18 @@ public class VoiceCallTest {
         assertEquals(List.of("started", "failed"), host.events);
     }
 
+    @Test
+    public void hangingUpBeforeTheAnswerCancelsTheCall() throws Exception {
+        CallHost host = call();
+        assertEquals("call", callee.next().get("command").getAsString());
+
+        host.findViewById(R.id.layout_hangup).performClick();
+        JsonObject bye = callee.next();
+        assertEquals("BYE", bye.get("command").getAsString());
+        assertEquals("cancel", bye.getAsJsonObject("body").get("reason").getAsString());
+        assertEquals("通话已结束", ((TextView) host.findViewById(R.id.tv_close_tip)).getText().toString());
+    }
+
     private static final String OFFER = "v=0\r\n"
             + "o=- 4611731400430051336 2 IN IP4 127.0.0.1\r\n"
             + "s=-\r\n"
