@@ -22,7 +22,11 @@ import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_global.update.UpgradeActivity;
 import com.torsaro.weibao.module_mine.R;
 import com.torsaro.weibao.module_mine.SetLoginPasswordActivity;
+import com.torsaro.weibao.module_mine.setting.DeveloperConsoleActivity;
 import com.torsaro.weibao.module_mine.setting.FzSettingActivity;
+import com.torsaro.weibao.module_mine.setting.LoggerConfigActivity;
+import com.torsaro.weibao.module_mine.setting.LoggerConsoleActivity;
+import com.torsaro.weibao.module_mine.setting.LoggerListViewActivity;
 import com.torsaro.weibao.module_mine.setting.SettingMsgV2Activity;
 import com.torsaro.weibao.module_mine.setting.about.AboutUsActivity;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -41,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * N3, the settings of a logged-in user: log-out, the account removed for good, the login
  * password changed (at least 8 characters), the notice switches, and About's version check.
+ * N4, the developer console reached from About: the logger config edited field by field, and the
+ * log files and their lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -173,5 +179,54 @@ public class SettingsTest {
         Activity again = Robolectric.buildActivity(SettingMsgV2Activity.class).setup().get();
         assertTrue(Screens.await(() -> switches(again, R.id.rv_open_msg).size() == 3, 10_000));
         assertEquals("告警通知+ 救援通知+ 维保计划通知+", labels(switches(again, R.id.rv_open_msg)));
+    }
+
+    /** Long-presses About's image, as the only way in, and follows the console to its logger menu. */
+    private Activity loggerConsole() throws Exception {
+        Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.imageView).performLongClick();
+        Intent console = Screens.awaitStartedActivity(2_000);
+        assertEquals(DeveloperConsoleActivity.class.getName(), console.getComponent().getClassName());
+        Screens.launch(console).findViewById(R.id.cl_logger).performClick();
+        Intent logger = Screens.awaitStartedActivity(2_000);
+        assertEquals(LoggerConsoleActivity.class.getName(), logger.getComponent().getClassName());
+        return Screens.launch(logger);
+    }
+
+    @Test
+    public void loggerConfigKeepsEachChangedField() throws Exception {
+        loggerConsole().findViewById(R.id.cl_config).performClick();
+        Intent intent = Screens.awaitStartedActivity(2_000);
+        assertEquals(LoggerConfigActivity.class.getName(), intent.getComponent().getClassName());
+        Activity config = Screens.launch(intent);
+        ((Switch) config.findViewById(R.id.sw_logger_output_warn)).setChecked(true);
+        Screens.run(200);
+
+        Activity again = Screens.launch(intent);
+        assertTrue(((Switch) again.findViewById(R.id.sw_logger_output_warn)).isChecked());
+        assertFalse(((Switch) again.findViewById(R.id.sw_logger_output_error)).isChecked());
+        assertTrue(LocalCache.getLoggerConfig().isOutputWarn());
+    }
+
+    @Test
+    public void logListShowsTheFilesAndThenAFilesLines() throws Exception {
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "logger");
+        folder.mkdirs();
+        java.nio.file.Files.write(new java.io.File(folder, "logs_0.csv").toPath(),
+                "1718000000000,2024-06-10 14:13:20,ERROR,Upload,上传失败 <br> 超时\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        loggerConsole().findViewById(R.id.cl_list_view).performClick();
+        Intent intent = Screens.awaitStartedActivity(2_000);
+        assertEquals(LoggerListViewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity list = Screens.launch(intent);
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        assertEquals(java.util.List.of("logs_0.csv"), Screens.texts(rows));
+
+        rows.getChildAt(0).performClick();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 2000);
+        java.util.List<String> line = Screens.texts(rows);
+        assertTrue(line.toString(), line.contains("Upload") && line.contains("上传失败\n超时"));
     }
 }
