@@ -18,6 +18,7 @@ public final class StubServer implements AutoCloseable {
     private final Store store;
     private Signal signal;
     private Mine mine;
+    private Tracks tracks;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -65,6 +66,8 @@ public final class StubServer implements AutoCloseable {
         rescue.addRoutes(router);
         new Tasks(store, orders, rescue::taskOrders).addRoutes(router);
         new Inspection(store).addRoutes(router);
+        tracks = new Tracks(store);
+        tracks.addRoutes(router);
     }
 
     public int port() {
@@ -88,6 +91,14 @@ public final class StubServer implements AutoCloseable {
         List<String> sent = new ArrayList<>();
         mine.feedbacks.forEach(body -> sent.add(body.toString()));
         return sent;
+    }
+
+    /** The tracks this account sent, oldest first, as JSON text. */
+    public List<String> tracks(String account) {
+        List<String> sent = tracks.byUser.getOrDefault(account, new ArrayList<>());
+        synchronized (sent) {
+            return new ArrayList<>(sent);
+        }
     }
 
     /** The last mobile-change code sent to this number (the phone's SMS), or null. */

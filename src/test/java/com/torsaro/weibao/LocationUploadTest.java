@@ -1,0 +1,91 @@
+package com.torsaro.weibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.service.VisualDispatchLocationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** M3: the location service, started as the app's tick starts it while logged in, uploads its fixes as tracks. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationUploadTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
+        MainTabs.logInToMain(server);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    /** Starts the service as App's tick does and gives the phone's GPS this fix (WGS-84) for up to this long, until the stand-in holds a track. */
+    private boolean fixUploaded(double lat, double lon, long timeoutMs) throws InterruptedException {
+        ServiceController<VisualDispatchLocationService> service =
+                Robolectric.buildService(VisualDispatchLocationService.class).create().startCommand(0, 1);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5);
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (server.tracks("13800000001").isEmpty() && System.currentTimeMillis() < end) {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager()).simulateLocation(new Location(fix));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        service.destroy();
+        return !server.tracks("13800000001").isEmpty();
+    }
+
+    @Test
+    public void aFixReachesTheServerAsATrack() throws Exception {
+        assertTrue(fixUploaded(30.2791, 120.1572, 10_000));
+        JsonObject track = JsonParser.parseString(server.tracks("13800000001").get(0)).getAsJsonObject();
+        // Sent in BD-09: within a few hundred metres of the GPS place.
+        assertEquals(30.2791, track.get("latitude").getAsDouble(), 0.02);
+        assertEquals(120.1572, track.get("longitude").getAsDouble(), 0.02);
+        assertTrue(track.get("reportTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aFailedFixSendsNoTrack() throws Exception {
+        // Without the location permission the AMap client answers an error code, not a place.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        assertFalse(fixUploaded(30.2791, 120.1572, 5_000));
+        assertTrue(ShadowLog.getLogsForTag("vdlservice").stream().anyMatch(log -> log.msg.contains("定位失败 error code")));
+    }
+}
