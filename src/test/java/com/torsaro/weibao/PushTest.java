@@ -1,6 +1,7 @@
 package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_global.start.SplashActivity;
 import com.torsaro.weibao.stubserver.StubServer;
+import com.torsaro.weibao.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +59,23 @@ public class PushTest {
         assertEquals("{\"msgType\":\"Z1001\"}", pushMessage.get(splash));
         assertEquals(LoginActivity.class.getName(),
                 Screens.awaitStartedActivity(10_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInThePushClickIsHandedOnToTheMainScreen() throws Exception {
+        MainTabs.logInToMain(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("bundle_push_click_msg", "{\"msgType\":\"Z1001\"}");
+        Robolectric.buildActivity(SplashActivity.class, intent).setup();
+
+        // The main screen's update check may open its dialog first.
+        Intent main = Screens.awaitStartedActivity(10_000);
+        while (main != null && !MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            main = Screens.awaitStartedActivity(10_000);
+        }
+        assertNotNull("the splash did not open the main screen", main);
+        assertEquals("{\"msgType\":\"Z1001\"}", main.getStringExtra("bundle_data_key1"));
     }
 
     @Test
