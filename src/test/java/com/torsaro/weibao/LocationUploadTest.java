@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -25,11 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-/** M3: the location service, started as the app's tick starts it while logged in, uploads its fixes as tracks. */
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+/** M3: the app starts the location service on its tick while logged in, and the service uploads its fixes as tracks. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUploadTest {
     private StubServer server;
@@ -38,7 +44,6 @@ public class LocationUploadTest {
     public void start() throws Exception {
         server = Screens.serve();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
-        MainTabs.logInToMain(server);
     }
 
     @After
@@ -51,7 +56,8 @@ public class LocationUploadTest {
     }
 
     /** Starts the service as App's tick does and gives the phone's GPS this fix (WGS-84) for up to this long, until the stand-in holds a track. */
-    private boolean fixUploaded(double lat, double lon, long timeoutMs) throws InterruptedException {
+    private boolean fixUploaded(double lat, double lon, long timeoutMs) throws Exception {
+        MainTabs.logInToMain(server);
         ServiceController<VisualDispatchLocationService> service =
                 Robolectric.buildService(VisualDispatchLocationService.class).create().startCommand(0, 1);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -68,6 +74,59 @@ public class LocationUploadTest {
         }
         service.destroy();
         return !server.tracks("13800000001").isEmpty();
+    }
+
+    /**
+     * The app with its location tick on a clock the test moves: the interval App.onCreate asks
+     * for runs on a test scheduler, everything else on the usual ones.
+     */
+    public static class TickApp extends App {
+        static final TestScheduler clock = new TestScheduler();
+
+        @Override
+        public void onCreate() {
+            RxJavaPlugins.setComputationSchedulerHandler(usual -> calledByAppOnCreate() ? clock : usual);
+            super.onCreate();
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+
+        private static boolean calledByAppOnCreate() {
+            StackTraceElement[] stack = Thread.currentThread().getStackTrace();
+            for (int i = 0; i + 1 < stack.length; i++) {
+                if (stack[i].getMethodName().equals("interval") && stack[i + 1].getClassName().equals(App.class.getName())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** Moves the tick's clock on a minute at a time for up to 4 minutes; answers whether the app started the location service. */
+    private static boolean tickStartsTheService() throws InterruptedException {
+        Screens.run(500); // the tick is subscribed on a background thread
+        for (int minute = 0; minute < 4; minute++) {
+            TickApp.clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            Screens.run(200);
+            for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (VisualDispatchLocationService.class.getName().equals(started.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    @Config(application = TickApp.class)
+    public void theAppStartsTheServiceOnItsTickWhileLoggedIn() throws Exception {
+        MainTabs.logInToMain(server);
+        assertTrue(tickStartsTheService());
+    }
+
+    @Test
+    @Config(application = TickApp.class)
+    public void loggedOutTheTickStartsNothing() throws Exception {
+        assertFalse(tickStartsTheService());
     }
 
     @Test
