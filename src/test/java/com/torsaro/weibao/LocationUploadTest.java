@@ -1,7 +1,7 @@
 package com.torsaro.weibao;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,8 +55,24 @@ public class LocationUploadTest {
         return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** Starts the service as App's tick does and gives the phone's GPS this fix (WGS-84) for up to this long, until the stand-in holds a track. */
-    private boolean fixUploaded(double lat, double lon, long timeoutMs) throws Exception {
+    private static final String USER = "13800000001";
+
+    /** The track sent that lies within 0.02° of this place (BD-09 lies a few hundred metres off the GPS place), or null. */
+    private JsonObject trackNear(double lat, double lon) {
+        for (String sent : server.tracks(USER)) {
+            JsonObject track = JsonParser.parseString(sent).getAsJsonObject();
+            if (Math.abs(track.get("latitude").getAsDouble() - lat) < 0.02 && Math.abs(track.get("longitude").getAsDouble() - lon) < 0.02) {
+                return track;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in, starts the service as App's tick does and gives the phone's GPS this fix (WGS-84)
+     * for up to this long, until the stand-in holds a track of it.
+     */
+    private void giveFix(double lat, double lon, long timeoutMs) throws Exception {
         MainTabs.logInToMain(server);
         ServiceController<VisualDispatchLocationService> service =
                 Robolectric.buildService(VisualDispatchLocationService.class).create().startCommand(0, 1);
@@ -64,16 +80,23 @@ public class LocationUploadTest {
         fix.setLatitude(lat);
         fix.setLongitude(lon);
         fix.setAccuracy(5);
+        int starts = 1;
+        int seen = 0;
         long end = System.currentTimeMillis() + timeoutMs;
-        while (server.tracks("13800000001").isEmpty() && System.currentTimeMillis() < end) {
+        while (trackNear(lat, lon) == null && System.currentTimeMillis() < end) {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locationManager()).simulateLocation(new Location(fix));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
+            if (server.tracks(USER).size() > seen) {
+                // The AMap client keeps the last place of an earlier test in its cache and may give
+                // it first: the next tick's start sends the fix.
+                seen = server.tracks(USER).size();
+                service.startCommand(0, ++starts);
+            }
         }
         service.destroy();
-        return !server.tracks("13800000001").isEmpty();
     }
 
     /**
@@ -131,11 +154,9 @@ public class LocationUploadTest {
 
     @Test
     public void aFixReachesTheServerAsATrack() throws Exception {
-        assertTrue(fixUploaded(30.2791, 120.1572, 10_000));
-        JsonObject track = JsonParser.parseString(server.tracks("13800000001").get(0)).getAsJsonObject();
-        // Sent in BD-09: within a few hundred metres of the GPS place.
-        assertEquals(30.2791, track.get("latitude").getAsDouble(), 0.02);
-        assertEquals(120.1572, track.get("longitude").getAsDouble(), 0.02);
+        giveFix(31.2304, 121.4737, 10_000);
+        JsonObject track = trackNear(31.2304, 121.4737);
+        assertNotNull(track);
         assertTrue(track.get("reportTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
@@ -144,7 +165,8 @@ public class LocationUploadTest {
         // Without the location permission the AMap client answers an error code, not a place.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        assertFalse(fixUploaded(30.2791, 120.1572, 5_000));
+        giveFix(31.2304, 121.4737, 5_000);
+        assertTrue(server.tracks(USER).isEmpty());
         assertTrue(ShadowLog.getLogsForTag("vdlservice").stream().anyMatch(log -> log.msg.contains("定位失败 error code")));
     }
 }
