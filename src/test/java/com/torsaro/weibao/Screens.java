@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.torsaro.weibao.lib_base.utils.app_manage.ActivityLifecycleCallbacksSimpleImpl;
 import com.torsaro.weibao.lib_base.utils.app_manage.AppActivityManager;
 import com.torsaro.weibao.lib_base.utils.app_manage.App_QueueActivity_TargetActivityMiss;
@@ -97,6 +98,10 @@ final class Screens {
             update.set(null, null);
         }
         UpdateUtils.register(RuntimeEnvironment.getApplication());
+        // Local broadcasts go through one manager a process: an earlier test's receivers are gone.
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
     }
 
     /**
