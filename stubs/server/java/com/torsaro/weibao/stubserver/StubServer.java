@@ -17,6 +17,7 @@ public final class StubServer implements AutoCloseable {
     private final HttpServer http;
     private final Store store;
     private Signal signal;
+    private Rescue rescue;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -56,7 +57,7 @@ public final class StubServer implements AutoCloseable {
         new Shake(store).addRoutes(router);
         new Contacts(store).addRoutes(router);
         new Collect(store).addRoutes(router);
-        Rescue rescue = new Rescue(store);
+        rescue = new Rescue(store);
         rescue.addRoutes(router);
         new Tasks(store, orders, rescue::taskOrders).addRoutes(router);
         new Inspection(store).addRoutes(router);
@@ -76,6 +77,11 @@ public final class StubServer implements AutoCloseable {
 
     public Store store() {
         return store;
+    }
+
+    /** How many positions the rescue of this alarm has had reported so far. */
+    public int trackCount(String alarmNo) {
+        return rescue.tracks(alarmNo).size();
     }
 
     @Override

@@ -1,0 +1,276 @@
+package com.torsaro.weibao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torsaro.weibao.module_task.modules.rescue.RescueService;
+import com.torsaro.weibao.module_task.service.ReportLocationToYunBaService;
+import com.torsaro.weibao.module_task.video.Task_Activity_Rescue_Summary_Progress;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
+import com.torsaro.weibao.module_task.R;
+import com.torsaro.weibao.module_task.modules.rescue.RescueActivity;
+import com.torsaro.weibao.module_task.modules.rescue.amap.MapHelper;
+import com.torsaro.weibao.module_task.service.LocationService;
+import com.torsaro.weibao.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * T9, the rescue: opened from the task list, accepted, departed, arrived in or outside the site,
+ * rescued and reported; the "go on?" question (9098) when another worker arrived first; the
+ * position reports until REPORT_END; the rescue's summary. AMap can't locate here: the position is
+ * handed to the app's LocationService as AMap's client would hand it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RescueTest {
+    private StubServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = Screens.serve();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    /** Clicks the first row of the shown list that shows this text. */
+    static boolean clickRow(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The services the app has asked to start so far. */
+    static List<Intent> startedServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(intent);
+        }
+        return started;
+    }
+
+    /** Hands the location service the fix AMap's client would deliver: the GCJ-02 of this BD-09 point. */
+    static void fix(LocationService service, double bdLat, double bdLon) {
+        LatLng gcj = MapHelper.bdTogcj02(new LatLng(bdLat, bdLon));
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(gcj.latitude);
+        fix.setLongitude(gcj.longitude);
+        service.onLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rescue map's position check (LocationService "checkLocation") finds the user here. */
+    static void locateAt(double bdLat, double bdLon) {
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class,
+                new Intent(RuntimeEnvironment.getApplication(), LocationService.class).putExtra("flag", "checkLocation")).create().startCommand(0, 1);
+        fix(service.get(), bdLat, bdLon);
+        service.destroy();
+    }
+
+    private static View info(FragmentActivity rescue) {
+        return rescue.findViewById(R.id.info_container);
+    }
+
+    private static String state(FragmentActivity rescue) {
+        TextView state = info(rescue).findViewById(R.id.tv_rescue_process);
+        return state == null ? "" : state.getText().toString();
+    }
+
+    /** Opens a rescue order from the task tab's list. */
+    private FragmentActivity openFromTaskList(String row) throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        MainTabs.tab(main, "任务");
+        assertTrue(Screens.await(() -> clickRow(main.getWindow().getDecorView(), R.id.rv_list, row), 10_000));
+        Intent intent = Screens.awaitStartedActivity(2_000);
+        assertEquals(RescueActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity rescue = (FragmentActivity) Screens.launch(intent);
+        assertTrue(Screens.await(() -> state(rescue).length() > 0, 10_000));
+        return rescue;
+    }
+
+    private static void click(FragmentActivity rescue, int id) {
+        info(rescue).findViewById(id).performClick();
+    }
+
+    /** Taps arrive and answers the arrival dialog it opens. */
+    private static Dialog arriveDialog(FragmentActivity rescue) throws InterruptedException {
+        rescue.findViewById(R.id.btnGo).performClick();
+        Screens.run(300);
+        DialogFragment dialog = (DialogFragment) rescue.getSupportFragmentManager().findFragmentByTag("OutSiteArriveFragment");
+        assertNotNull("arrive opened no arrival dialog", dialog);
+        return dialog.getDialog();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rescueFromTheTaskListIsAcceptedArrivedInSiteAndReported() throws Exception {
+        FragmentActivity rescue = openFromTaskList("翠苑一区  1幢1单元");
+        assertEquals("已通知维保，等待维保响应", state(rescue));
+        click(rescue, R.id.btn_accept);
+        assertTrue(Screens.await(() -> state(rescue).equals("维保已接受，等待出动"), 10_000));
+        click(rescue, R.id.btn_accept);
+        assertTrue(Screens.await(() -> state(rescue).equals("维保已出动，等待到达"), 10_000));
+
+        locateAt(30.2863, 120.1337);
+        Dialog dialog = arriveDialog(rescue);
+        assertEquals("您已在电梯附近（约 15 米）", text(dialog, R.id.tv_out_site_distance));
+        dialog.findViewById(R.id.tv_out_site_confirm).performClick();
+        assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
+        click(rescue, R.id.btn_rescue_complete);
+        assertTrue(Screens.await(() -> state(rescue).equals("救援成功，等待报告提交"), 10_000));
+        click(rescue, R.id.btn_rescue_view_report);
+        assertTrue(Screens.await(rescue::isFinishing, 10_000));
+        assertEquals("救援已完成", MainTabs.toast());
+    }
+
+    @Test
+    public void arrivalOutsideTheSiteNeedsARemarkAndAPhoto() throws Exception {
+        FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
+        locateAt(30.2900, 120.1570);
+        Dialog dialog = arriveDialog(rescue);
+        assertEquals("您距电梯约 1223 米，超出有效范围 200 米", text(dialog, R.id.tv_out_site_distance));
+        dialog.findViewById(R.id.tv_out_site_confirm).performClick();
+        assertEquals("请填写异地到达说明", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.et_out_site_remark)).setText("小区封路，步行绕行中");
+        dialog.findViewById(R.id.tv_out_site_confirm).performClick();
+        assertEquals("请拍摄现场照片", ShadowToast.getTextOfLatestToast());
+
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        ShadowPackageManager packages = shadowOf(rescue.getPackageManager());
+        packages.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(camera, capture);
+        dialog.findViewById(R.id.iv_out_site_photo).performClick();
+        Intent photo = shadowOf(rescue).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        shadowOf(rescue).receiveResult(photo, Activity.RESULT_OK, null);
+        dialog.findViewById(R.id.tv_out_site_confirm).performClick();
+        assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
+    }
+
+    /** Another worker of the order reaches the site first, through the stand-in as he would. */
+    private void otherWorkerArrives(String orderNo, String account) throws Exception {
+        server.store().tokens.put("other", server.store().user(account));
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "bull-server/rescue/process").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Authorization", "other");
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(("{\"orderId\":\"" + orderNo + "\",\"status\":\"4\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, http.getResponseCode());
+        assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
+    }
+
+    @Test
+    public void arrivingAfterAnotherWorkerAsksWhetherToGoOn() throws Exception {
+        FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
+        otherWorkerArrives("RS202405100002", "13800000003");
+        locateAt(30.2791, 120.1571);
+        arriveDialog(rescue).findViewById(R.id.tv_out_site_confirm).performClick();
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        AlertDialog goOn = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("其他救援人员已到达现场，是否继续救援？", ((TextView) goOn.findViewById(android.R.id.message)).getText().toString());
+        goOn.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
+        click(rescue, R.id.btn_rescue_complete);
+        assertTrue(Screens.await(() -> state(rescue).equals("救援成功，等待报告提交"), 10_000));
+    }
+
+    @Test
+    public void positionsAreReportedUntilReportEnd() throws Exception {
+        FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
+        List<Intent> started = startedServices();
+        Intent start = started.stream().filter(i -> i.getComponent().getClassName().equals(ReportLocationToYunBaService.class.getName())).findFirst().orElse(null);
+        assertNotNull("the rescue started no report service", start);
+        ServiceController<ReportLocationToYunBaService> report = Robolectric.buildService(ReportLocationToYunBaService.class, start).create().startCommand(0, 1);
+        // The location service as created for the app's request, its AMap client (which can't
+        // locate here) not started: the fixes come from the test.
+        assertTrue(started.stream().anyMatch(i -> i.getComponent().getClassName().equals(LocationService.class.getName())));
+        LocationService location = Robolectric.buildService(LocationService.class).create().get();
+        fix(location, 30.2700, 120.1500); // the first two fixes are never reported
+        fix(location, 30.2710, 120.1500);
+        fix(location, 30.2720, 120.1500);
+        assertTrue(Screens.await(() -> server.trackCount("JY20240102") > 0, 10_000));
+
+        RescueService.stopResuceService();
+        assertTrue(Screens.await(() -> shadowOf(report.get()).isStoppedBySelf(), 2_000));
+        report.destroy(); // as the system does once a service stops itself
+        int reported = server.trackCount("JY20240102");
+        Screens.run(6_000); // a running report would have sent the same position again
+        assertEquals(reported, server.trackCount("JY20240102"));
+    }
+
+    @Test
+    public void summaryShowsEachWorkersProgress() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        ARouter.getInstance().build("/task/rescue_summary_progress").withString("bundle_data_key1", "JY20240103").navigation(main);
+        Intent intent = Screens.awaitStartedActivity(2_000);
+        assertEquals(Task_Activity_Rescue_Summary_Progress.class.getName(), intent.getComponent().getClassName());
+        Activity summary = Screens.launch(intent);
+        assertTrue(Screens.await(() -> Screens.texts(summary).contains("张工"), 10_000));
+    }
+}
