@@ -89,6 +89,31 @@ public class RescueTest {
         return false;
     }
 
+    /** Lays the screen out and clicks the nearest clickable holder of the text shown exactly so. */
+    static boolean clickText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        View found = find(root, text);
+        for (View view = found; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.hasOnClickListeners()) {
+                return view.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
@@ -186,6 +211,25 @@ public class RescueTest {
         assertEquals("救援已完成", MainTabs.toast());
     }
 
+    /** Taps the photo button and answers the camera's capture, as a camera app would. */
+    static void takePhoto(Activity activity, View button) throws ReflectiveOperationException {
+        // FileProvider keeps the roots of the first application it served; each test's
+        // application has a data directory of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(camera, capture);
+        button.performClick();
+        Intent photo = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+        shadowOf(activity).receiveResult(photo, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void arrivalOutsideTheSiteNeedsARemarkAndAPhoto() throws Exception {
         FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
@@ -198,16 +242,7 @@ public class RescueTest {
         dialog.findViewById(R.id.tv_out_site_confirm).performClick();
         assertEquals("请拍摄现场照片", ShadowToast.getTextOfLatestToast());
 
-        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
-        ShadowPackageManager packages = shadowOf(rescue.getPackageManager());
-        packages.addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForActivity(camera, capture);
-        dialog.findViewById(R.id.iv_out_site_photo).performClick();
-        Intent photo = shadowOf(rescue).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
-        shadowOf(rescue).receiveResult(photo, Activity.RESULT_OK, null);
+        takePhoto(rescue, dialog.findViewById(R.id.iv_out_site_photo));
         dialog.findViewById(R.id.tv_out_site_confirm).performClick();
         assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
     }

@@ -1447,7 +1447,7 @@ public class SelfRepairSummaryActivity extends BaseViewBindingActivity<ActivityS
                 // 非已到达待现场，则弹窗提示异地维修
                 int isLocationCheck = order.getIsLocationCheck();
                 LatLng bdLatLng = MapHelper.bdTogcj02(order.getLat(), order.getLon());
-                LatLng currentLatLng2 = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+                LatLng currentLatLng2 = currentLocation == null ? null : new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 // The dialog gets the target in GCJ-02, converted from the order's bd coordinates,
                 // inside a one-element list.
                 ArrayList<LatLng> targetLatLng = new ArrayList<>(1);
