@@ -19,6 +19,7 @@ public final class StubServer implements AutoCloseable {
     private Signal signal;
     private Mine mine;
     private Tracks tracks;
+    private Rescue rescue;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -62,7 +63,7 @@ public final class StubServer implements AutoCloseable {
         new Shake(store).addRoutes(router);
         new Contacts(store).addRoutes(router);
         new Collect(store).addRoutes(router);
-        Rescue rescue = new Rescue(store);
+        rescue = new Rescue(store);
         rescue.addRoutes(router);
         new Tasks(store, orders, rescue::taskOrders).addRoutes(router);
         new Inspection(store).addRoutes(router);
@@ -104,6 +105,11 @@ public final class StubServer implements AutoCloseable {
     /** The last mobile-change code sent to this number (the phone's SMS), or null. */
     public String mobileCode(String phone) {
         return mine.mobileCode(phone);
+    }
+
+    /** How many positions the rescue of this alarm has had reported so far. */
+    public int trackCount(String alarmNo) {
+        return rescue.tracks(alarmNo).size();
     }
 
     @Override
