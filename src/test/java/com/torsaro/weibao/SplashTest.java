@@ -118,7 +118,11 @@ public class SplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_900));
         assertFalse(splash.isFinishing());
 
-        assertTrue(Screens.await(splash::isFinishing, 2_000));
+        // The clock then runs with real time, so a lookup that failed late still closes the app.
+        for (int i = 0; i < 25 && !splash.isFinishing(); i++) {
+            Screens.run(100);
+        }
+        assertTrue(splash.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
