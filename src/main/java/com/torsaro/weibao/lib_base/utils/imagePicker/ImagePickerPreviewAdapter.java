@@ -78,6 +78,23 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
         this.itemDeleteListener = listener;
     }
 
+    /** A tap on the add placeholder: picks images, up to 3 in all. */
+    protected void onAddItemClick(Activity act) {
+        //add an image
+        int maxImageCount = 3 - mDataList.size();
+
+        if(maxImageCount <= 0)
+            return;
+
+        PictureHelper.selectPicture(act, new ArrayList<>(), mPickImageRequestCode, maxImageCount);
+    }
+
+    /** A tap on a photo: previews the photos from it. */
+    protected void onPictureItemClick(Activity act, ArrayList<String> dataList, int position) {
+        //view image
+        PictureHelper.previewPicture(act, dataList, position, false);
+    }
+
     @Override
     public void onBindViewHolder(PickPreviewViewHolder holder, int p) {
         // In TYPE_ADD, any position past the last image is bound as an add placeholder with a null
@@ -200,16 +217,9 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
 
             ivImg.setOnClickListener(view -> {
                 if (isAddButton) {
-                    //add an image
-                    int maxImageCount = 3 - adapter.mDataList.size();
-
-                    if(maxImageCount <= 0)
-                        return;
-
-                    PictureHelper.selectPicture(act, new ArrayList<>(), adapter.mPickImageRequestCode, maxImageCount);
+                    adapter.onAddItemClick(act);
                 }else{
-                    //view image
-                    PictureHelper.previewPicture(act, adapter.mDataList, getLayoutPosition(), false);
+                    adapter.onPictureItemClick(act, adapter.mDataList, getLayoutPosition());
                 }
             });
         }
