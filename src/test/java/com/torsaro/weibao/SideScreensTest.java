@@ -25,6 +25,7 @@ import com.torsaro.weibao.module_task.activity.MESubmitActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceApproveActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceCalendarActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceExtensionActivity;
+import com.torsaro.weibao.module_task.activity.MaintenanceOrderListActivity;
 import com.torsaro.weibao.module_task.fragment.GZServiceFragment;
 import com.torsaro.weibao.stubserver.StubServer;
 
@@ -47,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * T6: the delay (extension) requests: the list by status and a new request from a lift. The
- * maintenance calendar's day counts, T8 approval and T17 certificates, opened from the service home.
+ * maintenance calendar's day counts, T7's unit overdue list paged to its end, T8 approval and its
+ * records, and T17 certificates, opened from the service home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideScreensTest {
@@ -87,6 +89,29 @@ public class SideScreensTest {
         assertTrue(Screens.await(submit::isFinishing, 10_000));
         assertEquals("提交维保延期申请成功", Screens.toast());
         assertTrue(Screens.await(() -> Screens.texts(list).contains("文华大厦  B座货梯"), 10_000));
+    }
+
+    @Test
+    public void unitOverdueListLoadsItsNextPageAtTheEndAndStopsAtTheLast() throws Exception {
+        // The unit has 23 overdue lifts, 20 a page: B座客梯, a day overdue, comes last.
+        serviceHome().findViewById(R.id.group_unit).findViewById(R.id.ll_card_maintenance_none).performClick();
+        Activity screen = Screens.launch(Screens.awaitStartedActivity(2_000));
+        assertEquals(MaintenanceOrderListActivity.class, screen.getClass());
+        RecyclerView list = screen.findViewById(R.id.rv_list);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 20, 10_000));
+        Screens.run(300);
+        list.scrollBy(0, 100_000);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 23, 10_000));
+
+        Screens.run(300);
+        int loads = ShadowDialog.getShownDialogs().size();
+        list.scrollBy(0, 100_000);
+        Screens.run(300);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        List<String> shown = Screens.texts(last);
+        assertTrue(shown.toString(), shown.containsAll(List.of("文华大厦  B座客梯", "超期1天")));
+        assertEquals("no load past the last page", loads, ShadowDialog.getShownDialogs().size());
+        assertEquals(23, list.getAdapter().getItemCount());
     }
 
     /** Logs in and answers the service home's view, its counts loaded. */
@@ -177,6 +202,14 @@ public class SideScreensTest {
         refuse.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.await(() -> "审核拒绝成功".equals(MainTabs.toast()), 10_000));
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 0, 10_000));
+
+        shadowOf(approve).clickMenuItem(1); // 审核记录: the records draw no pass or refuse mark
+        Activity records = Screens.launch(Screens.awaitStartedActivity(2_000));
+        RecyclerView done = records.findViewById(R.id.rv_list);
+        assertTrue(Screens.await(() -> done.getAdapter().getItemCount() == 4, 10_000));
+        List<String> latest = new ArrayList<>(Screens.texts(rows(done).get(0)));
+        latest.addAll(Screens.texts(rows(done).get(1)));
+        assertTrue(latest.toString(), latest.containsAll(List.of("翠苑一区  1幢2单元", "文华大厦  A座客梯2")));
     }
 
     private static EditText findEdit(View view) {
