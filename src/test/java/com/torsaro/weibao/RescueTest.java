@@ -247,15 +247,15 @@ public class RescueTest {
         assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
     }
 
-    /** Another worker of the order reaches the site first, through the stand-in as he would. */
-    private void otherWorkerArrives(String orderNo, String account) throws Exception {
+    /** Another worker of the order reports a step (4 arrived, 7 completed) through the stand-in as he would. */
+    private void otherWorkerReports(String orderNo, String account, String status) throws Exception {
         server.store().tokens.put("other", server.store().user(account));
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "bull-server/rescue/process").openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);
         http.setRequestProperty("Authorization", "other");
         http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(("{\"orderId\":\"" + orderNo + "\",\"status\":\"4\"}").getBytes(StandardCharsets.UTF_8));
+        http.getOutputStream().write(("{\"orderId\":\"" + orderNo + "\",\"status\":\"" + status + "\"}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, http.getResponseCode());
         assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
     }
@@ -263,7 +263,7 @@ public class RescueTest {
     @Test
     public void arrivingAfterAnotherWorkerAsksWhetherToGoOn() throws Exception {
         FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
-        otherWorkerArrives("RS202405100002", "13800000003");
+        otherWorkerReports("RS202405100002", "13800000003", "4");
         locateAt(30.2791, 120.1571);
         arriveDialog(rescue).findViewById(R.id.tv_out_site_confirm).performClick();
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000));
@@ -273,6 +273,19 @@ public class RescueTest {
         assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
         click(rescue, R.id.btn_rescue_complete);
         assertTrue(Screens.await(() -> state(rescue).equals("救援成功，等待报告提交"), 10_000));
+    }
+
+    @Test
+    public void arrivingAtARescueAnotherWorkerCompletedLeavesThePage() throws Exception {
+        FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
+        otherWorkerReports("RS202405100002", "13800000003", "7");
+        locateAt(30.2791, 120.1571);
+        arriveDialog(rescue).findViewById(R.id.tv_out_site_confirm).performClick();
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        AlertDialog closed = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("该救援已取消或关闭", ((TextView) closed.findViewById(android.R.id.message)).getText().toString());
+        closed.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.await(rescue::isFinishing, 2_000));
     }
 
     @Test

@@ -165,6 +165,7 @@ final class Rescue {
         router.get("bull-server/rescue/smsForward", this::smsForward);
         router.post("pigeon-server/reportTrack", this::reportTrack);
         router.get("auth-server/user/v2/getWxsList", this::wxsList);
+        router.get("auth-server/user/v2/getWbUsers", this::wbUsers);
         router.post("bull-server/urgentRepair/dispatch", this::urgentDispatch);
         router.get("bull-server/urgentRepair/info", this::urgentInfo);
         router.get("bull-server/selfRepair/liftInfo", this::selfRepairLiftInfo);
@@ -473,6 +474,32 @@ final class Rescue {
         return Reply.ok(response);
     }
 
+    /** The user's fellow workers of his unit, by name or mobile, a page at a time: the self-repair helpers. */
+    private Reply wbUsers(Request request) {
+        Store.User user = user(request);
+        if (user == null) return loginLost();
+        Worker me = worker(user.userId);
+        String keyword = request.query("keyword");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Worker worker : data.workers) {
+            if (worker == me || me != null && !String.valueOf(me.unitName).equals(worker.unitName)) continue;
+            if (keyword != null && !worker.userName.contains(keyword) && !worker.userMobile.contains(keyword)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("userId", worker.userId);
+            item.put("userName", worker.userName);
+            item.put("userMobile", worker.userMobile);
+            item.put("unitName", worker.unitName);
+            list.add(item);
+        }
+        int index = Math.max(1, intOf(request.query("index"))), size = Math.max(1, intOf(request.query("size")));
+        Map<String, Object> pager = new LinkedHashMap<>();
+        pager.put("index", index);
+        pager.put("size", size);
+        pager.put("total", list.size());
+        pager.put("list", list.subList(Math.min((index - 1) * size, list.size()), Math.min(index * size, list.size())));
+        return Reply.ok(pager);
+    }
+
     private synchronized Reply urgentDispatch(Request request) {
         Store.User user = user(request);
         if (user == null) return loginLost();
@@ -719,8 +746,9 @@ final class Rescue {
         }
     }
 
+    /** Completed (by any of its workers), cancelled or closed: no worker's step is taken any more. */
     private static boolean closed(RescueOrder order) {
-        return "20".equals(order.status) || "21".equals(order.status);
+        return "7".equals(order.status) || "20".equals(order.status) || "21".equals(order.status);
     }
 
     private static boolean othersArrived(RescueOrder order, Rescuer me) {
