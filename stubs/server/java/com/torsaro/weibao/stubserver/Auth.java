@@ -87,6 +87,7 @@ final class Auth {
         data.put("initialLogin", user.initialLogin);
         data.put("unitId", user.unitId);
         data.put("unitName", user.unitName);
+        data.put("userName", user.name);
         data.put("userInfo", userInfo);
         return Reply.ok(data);
     }

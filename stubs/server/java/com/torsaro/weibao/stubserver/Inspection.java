@@ -71,6 +71,7 @@ final class Inspection {
 
     private final Store store;
     private final Data data;
+    private final int seeded;
     private int nextId;
 
     Inspection(Store store) {
@@ -80,6 +81,7 @@ final class Inspection {
             nextId = Math.max(nextId, order.inspectionId);
         }
         nextId++;
+        seeded = data.inspections.size();
     }
 
     void addRoutes(Router router) {
@@ -221,6 +223,13 @@ final class Inspection {
         data.inspections.add(saved);
         lift.lastInspectionDate = now.toLocalDate().toString();
         return Reply.ok(saved.inspectionId);
+    }
+
+    /** The orders submitted since the start, oldest first, as JSON text. */
+    synchronized List<String> submitted() {
+        List<String> sent = new ArrayList<>();
+        data.inspections.subList(seeded, data.inspections.size()).forEach(order -> sent.add(new Gson().toJson(order)));
+        return sent;
     }
 
     private static String string(JsonObject object, String name) {

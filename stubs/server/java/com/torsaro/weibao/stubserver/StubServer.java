@@ -20,6 +20,7 @@ public final class StubServer implements AutoCloseable {
     private Mine mine;
     private Tracks tracks;
     private Rescue rescue;
+    private Inspection inspection;
 
     private StubServer(HttpServer http, Store store) {
         this.http = http;
@@ -66,7 +67,8 @@ public final class StubServer implements AutoCloseable {
         rescue = new Rescue(store);
         rescue.addRoutes(router);
         new Tasks(store, orders, rescue::taskOrders).addRoutes(router);
-        new Inspection(store).addRoutes(router);
+        inspection = new Inspection(store);
+        inspection.addRoutes(router);
         tracks = new Tracks(store);
         tracks.addRoutes(router);
     }
@@ -92,6 +94,11 @@ public final class StubServer implements AutoCloseable {
         List<String> sent = new ArrayList<>();
         mine.feedbacks.forEach(body -> sent.add(body.toString()));
         return sent;
+    }
+
+    /** The inspections submitted, oldest first, as JSON text. */
+    public List<String> inspections() {
+        return inspection.submitted();
     }
 
     /** The tracks this account sent, oldest first, as JSON text. */

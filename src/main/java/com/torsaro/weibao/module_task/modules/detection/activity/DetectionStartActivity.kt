@@ -388,6 +388,9 @@ class DetectionStartActivity : BaseActivity(){
                             // Requests that come back from the out-of-site dialog are marked type
                             // 1. Normal sign-ins use type 0.
                             it.type = 1
+                            // The dialog gives the position in BD-09; an inspection's arrival carries
+                            // it in GCJ-02, as an on-site start does.
+                            currentlatLng?.let { ll -> it.plat = ll.latitude.toString(); it.plon = ll.longitude.toString() }
                             arrive(it)
                         }
                     }
