@@ -17,6 +17,8 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseViewBindingActivity;
 import com.torsaro.weibao.lib_base.push.IPushProvider;
@@ -512,9 +514,14 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
     }
 
     private void loginSuccess(String phone, String password, CodeMsg<LoginUsingPOSTResponse> msg) {
-        // Privacy consent for the AMap location SDK is recorded here, once login has succeeded.
+        // Privacy consent for the AMap location, search and map SDKs is recorded here, once login
+        // has succeeded.
         AMapLocationClient.updatePrivacyAgree(this, true);
         AMapLocationClient.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        MapsInitializer.updatePrivacyAgree(this, true);
+        MapsInitializer.updatePrivacyShow(this, true, true);
         LoginUsingPOSTResponse data = msg.getData();
         // 推送登录
         IPushProvider pushProvider = ARouter.getInstance().navigation(IPushProvider.class);
