@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +36,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
+import com.torsaro.weibao.lib_base.utils.room.MaintDaoAccess;
+import com.torsaro.weibao.lib_network.bull.inner.MaintenanceItem;
+import com.torsaro.weibao.lib_network.bull.inner.MaintenanceItemPic;
+import com.torsaro.weibao.lib_network.bull.inner.MaintenancePosition;
+import com.torsaro.weibao.lib_network.bull.request.MaintOrderRequest;
+import com.torsaro.weibao.lib_network.core.ServerManagerV2;
 import com.torsaro.weibao.module_task.R;
+import com.torsaro.weibao.module_task.databinding.ItemWborderDoingComponentBinding;
 import com.torsaro.weibao.module_task.fragment.TaskTabFragment;
 import com.torsaro.weibao.module_task.fragment.TodayMaintenanceFragment;
 import com.torsaro.weibao.module_task.modules.maintenance.WbOrderActivityV2;
@@ -49,7 +63,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** T4 and T5: a maintenance order started on site from the task tab, filled, signed and submitted. */
@@ -57,6 +75,7 @@ import java.util.List;
 public class MaintenanceOrderTest {
     /** The stand-in's orders: on today's list (radius 500 m) and on the to-do list only (radius unset). */
     private static final String TODAY_LIFT = "文华大厦  A座客梯2";
+    private static final String TODAY_ORDER = "WB202405200002";
     private static final String TODO_LIFT = "翠苑一区  1幢1单元";
 
     private static final String IN_RANGE = "定位成功，点击开始维保";
@@ -239,8 +258,54 @@ public class MaintenanceOrderTest {
         return button.getVisibility() == View.VISIBLE ? button.getText().toString() : null;
     }
 
+    /**
+     * Opens the first item's page, takes a photo there with the phone's camera app (writing the
+     * JPEG it would to the file the app hands it) and goes back to the items.
+     */
+    private static void takePhoto(Activity items, RecyclerView list) throws Exception {
+        int row = 0;
+        while (!(DataBindingUtil.getBinding(list.getChildAt(row)) instanceof ItemWborderDoingComponentBinding)) {
+            row++;
+        }
+        ItemWborderDoingComponentBinding binding = DataBindingUtil.getBinding(list.getChildAt(row));
+        binding.tvTakePhoto.performClick();
+        Intent detailIntent = Screens.awaitStartedActivity(5_000);
+        Activity detail = Screens.launch(detailIntent);
+        RecyclerView grid = detail.findViewById(R.id.recycler_photo);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1000);
+        grid.getChildAt(0).findViewById(com.torsaro.weibao.lib_base.R.id.iv_img).performClick();
+        assertTrue(Screens.await(() -> dialog() != null && dialog().getListView() != null, 5_000));
+        pick(dialog(), 0);
+        Intent camera = Screens.awaitStartedActivity(5_000);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The file behind the app's FileProvider address (its "cache" root).
+        assertEquals("cache", output.getPathSegments().get(0));
+        try (OutputStream out = new FileOutputStream(new File(detail.getCacheDir(), output.getLastPathSegment()))) {
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(detail).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(Screens.await(() -> binding.getData().getMaintItemPic().size() == 1, 5_000));
+        detail.onBackPressed();
+        shadowOf(items).receiveResult(detailIntent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** The photo paths of the items under these positions. */
+    private static List<String> photos(List<MaintenancePosition> positions) {
+        List<String> paths = new ArrayList<>();
+        for (MaintenancePosition position : positions) {
+            for (MaintenanceItem item : position.getMaintItem()) {
+                for (MaintenanceItemPic pic : item.getMaintItemPic()) {
+                    paths.add(pic.getPath());
+                }
+            }
+        }
+        return paths;
+    }
+
     /** Opens the order's items page from the submit page, gives each item "正常" and finishes the items. */
-    private static void fillItems(Activity submit) throws Exception {
+    private static void fillItems(Activity submit, boolean photo) throws Exception {
         submit.findViewById(com.torsaro.weibao.lib_base.R.id.base_right_btn).performClick();
         Intent itemsIntent = Screens.awaitStartedActivity(10_000);
         assertEquals(WbOrderActivityV2.class.getName(), itemsIntent.getComponent().getClassName());
@@ -249,6 +314,10 @@ public class MaintenanceOrderTest {
         assertTrue(Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 40_000);
+        if (photo) {
+            takePhoto(items, list);
+            list.layout(0, 0, 1080, 40_000);
+        }
         assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
         for (int i = 0; i < list.getChildCount(); i++) {
             View ok = list.getChildAt(i).findViewById(R.id.rd_state_ok);
@@ -288,9 +357,9 @@ public class MaintenanceOrderTest {
     }
 
     /** Fills the items on the submit page's order and signs as the worker, leaving the use unit's signature due. */
-    private static void fillAndSign(Activity submit) throws Exception {
+    private static void fillAndSign(Activity submit, boolean photo) throws Exception {
         assertTrue(Screens.await(() -> "维保人员签名".equals(action(submit)), 10_000));
-        fillItems(submit);
+        fillItems(submit, photo);
         sign(submit, true);
         assertEquals("使用单位签字", action(submit));
     }
@@ -304,13 +373,31 @@ public class MaintenanceOrderTest {
     }
 
     @Test
-    public void anOrderFilledAndSignedIsSubmittedWithTheUseUnitSigningLater() throws Exception {
+    public void anOrderFilledWithAPhotoAndSignedIsSubmittedWithTheUseUnitSigningLater() throws Exception {
         FragmentActivity main = MainTabs.logInToMain(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
         Activity submit = Screens.launch(startOnSite(main));
-        fillAndSign(submit);
+        fillAndSign(submit, true);
+        List<String> kept = photos(MaintDaoAccess.getInstance().loadPositionListByOrderNo(TODAY_ORDER));
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0), kept.get(0).contains("/maintenance/" + TODAY_ORDER + "/src/"));
         submitSigningLater(submit);
+        // On mobile data the app asks before it uploads photos: they go with the order.
+        assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).startsWith("当前使用手机流量"), 5_000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         View today = todayPage(main);
         assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+        // The order as submitted carries the photo's upload: the watermarked copy of the kept one.
+        List<String> sent = photos(ServerManagerV2.INS.getBullService().getMaintContent(new MaintOrderRequest(TODAY_ORDER)).blockingFirst().getData().getPositionList());
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0), sent.get(0).endsWith("_" + new File(kept.get(0)).getName() + ".jpg"));
+        assertNotNull(server.store().files.get(sent.get(0).substring(server.baseUrl().length())));
     }
 
     @Test
@@ -318,7 +405,7 @@ public class MaintenanceOrderTest {
         FragmentActivity main = MainTabs.logInToMain(server);
         Intent intent = startOnSite(main);
         Activity first = Screens.launch(intent);
-        fillAndSign(first);
+        fillAndSign(first, false);
         // The same order's submit page opened a second time, still showing it in progress.
         Activity second = Screens.launch(intent);
         assertEquals("使用单位签字", action(second));

@@ -1,6 +1,6 @@
 // Stand-in for the app's back end, which can't be had: the auth-server calls. Logs in by password
 // or by an SMS code it sent, hands out session tokens, answers the permission tree of the app the
-// request names, and changes passwords.
+// request names, changes passwords and tells the server's current time.
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.JsonObject;
@@ -34,6 +34,7 @@ final class Auth {
         router.get("auth-server/validate", this::sendSmsCode);
         router.get("auth-server/auth/getPermissions4App", this::permissions);
         router.post("auth-server/auth/resetPassword", this::resetPassword);
+        router.get("auth-server/system/currentTime", r -> Reply.ok(Map.of("currentTime", store.now().toEpochMilli())));
     }
 
     /** The password as the app sends it: the hex MD5 of its UTF-8 bytes. */

@@ -173,7 +173,9 @@ public class OrderDetailActivityV2 extends BaseEmptyActivity {
             finish();
             return;
         }
-        getSupportActionBar().hide();
+        if (getSupportActionBar() != null) { // the app's theme has none: the base title bar shows the title
+            getSupportActionBar().hide();
+        }
         setTitle("保养单详情");
         // The mode arrives as an int under the same key that the close broadcast uses for its
         // JSON; a missing extra means read-only (NONE).
