@@ -69,6 +69,8 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** T4 and T5: a maintenance order started on site from the task tab, filled, signed and submitted. */
 @RunWith(RobolectricTestRunner.class)
@@ -415,6 +417,28 @@ public class MaintenanceOrderTest {
         submitSigningLater(second);
         assertTrue(Screens.await(() -> dialog() != null && dialog().findViewById(android.R.id.message) != null, 10_000));
         assertEquals("该工单当前不能提交，请刷新后再试", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void timesOutOfOrderAreShownAndTheOrderIsNotSubmittedUnlessTheWorkerGoesOn() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Activity submit = Screens.launch(startOnSite(main));
+        // The phone's clock goes back an hour after the start: its time zone changes.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) - 3_600_000, "behind"));
+        try {
+            fillAndSign(submit, false);
+            submitSigningLater(submit);
+            assertTrue(Screens.await(() -> dialog() != null && dialog().findViewById(android.R.id.message) != null, 10_000));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        String message = ((TextView) dialog().findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith("当前维保任务的时间点异常，可能会导致提交维保单失败，是否继续提交？"));
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.run(500);
+        View today = todayPage(main);
+        assertTrue(Screens.await(() -> "执行中".equals(status(today, TODAY_LIFT)), 10_000));
     }
 
     @Test

@@ -34,7 +34,7 @@ final class Auth {
         router.get("auth-server/validate", this::sendSmsCode);
         router.get("auth-server/auth/getPermissions4App", this::permissions);
         router.post("auth-server/auth/resetPassword", this::resetPassword);
-        router.get("auth-server/system/currentTime", r -> Reply.ok(Map.of("currentTime", store.now().toEpochMilli())));
+        router.get("auth-server/system/currentTime", r -> Reply.ok(Map.of("currentTime", System.currentTimeMillis())));
     }
 
     /** The password as the app sends it: the hex MD5 of its UTF-8 bytes. */

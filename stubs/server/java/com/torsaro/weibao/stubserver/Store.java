@@ -9,8 +9,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -82,13 +80,6 @@ public final class Store {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** SMS codes sent and not yet used: phone to code. */
     public final Map<String, String> smsCodes = new HashMap<>();
-    /** How far the server's clock runs ahead of the phone's. */
-    public Duration clockAhead = Duration.ZERO;
-
-    /** The server's clock. */
-    Instant now() {
-        return Instant.now().plus(clockAhead);
-    }
 
     static Store load(String resource) throws IOException {
         InputStream in = Store.class.getResourceAsStream(resource);
