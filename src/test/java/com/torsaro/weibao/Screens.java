@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.torsaro.weibao.lib_base.utils.app_manage.ActivityLifecycleCallbacksSimpleImpl;
 import com.torsaro.weibao.lib_base.utils.app_manage.AppActivityManager;
@@ -102,6 +103,10 @@ final class Screens {
         Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        // FileProvider keeps each authority's roots, the earlier application's folders among them.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
