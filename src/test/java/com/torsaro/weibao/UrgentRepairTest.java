@@ -1,13 +1,17 @@
 package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -21,8 +25,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.torsaro.weibao.lib_base.push.IPushProvider;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.UrgentRepairDispatchActivity;
+import com.torsaro.weibao.module_task.activity.UrgentRepairViewActivity;
 import com.torsaro.weibao.module_task.activity.UrgentRepairWorkersActivity;
 import com.torsaro.weibao.module_task.fragment.TaskTabFragment;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -36,7 +43,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** T10, urgent-repair dispatch: the form from the task tab's menu sent to picked workers; the worker search. */
+/**
+ * T10, urgent-repair dispatch: the form from the task tab's menu sent to picked workers, then
+ * followed from its ZDY004 notice; the worker search.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UrgentRepairTest {
     private StubServer server;
@@ -74,8 +84,24 @@ public class UrgentRepairTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** A notice as a push brings it, and the tap on its notification, which opens the main screen. */
+    private static void tapNotice(String msgType, String orderNo) throws Exception {
+        String title = msgType + " " + orderNo;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ARouter.getInstance().navigation(IPushProvider.class).handlePushMessage("{\"msgType\":\"" + msgType
+                + "\",\"title\":\"" + title + "\",\"overview\":\"急修派单\",\"notice\":{\"orderNo\":\"" + orderNo + "\"}}");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) {
+                Screens.launch(shadowOf(notification.contentIntent).getSavedIntent());
+                return;
+            }
+        }
+        throw new AssertionError("no notification " + title);
+    }
+
     @Test
-    public void urgentRepairIsDispatchedToThePickedWorkers() throws Exception {
+    public void urgentRepairIsDispatchedToThePickedWorkersAndFollowedFromItsNotice() throws Exception {
         FragmentActivity main = MainTabs.logInToMain(server);
         MainTabs.tab(main, "任务");
         Toolbar toolbar = MainTabs.fragment(main, TaskTabFragment.class).getView().findViewById(R.id.toolbar);
@@ -111,6 +137,17 @@ public class UrgentRepairTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(form::isFinishing);
         assertEquals("派单成功", ShadowToast.getTextOfLatestToast());
+
+        // The dispatcher, not one of its workers, follows the order from its notice read-only.
+        tapNotice("ZDY004", server.urgentRepairs().get(0));
+        Intent view = Screens.awaitStartedActivity(10_000);
+        assertEquals(UrgentRepairViewActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(2, view.getIntExtra("urgent_repair_oper_type", 0));
+        assertFalse(view.getBooleanExtra("editable", true));
+        assertEquals("急修详情", Screens.launch(view).getTitle().toString());
+
+        tapNotice("ZDY004", "JX000");
+        await(() -> "获取消息详情失败(急修工单不存在)".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -2,7 +2,7 @@
 // changes accept / depart / arrive inside or outside the site / finish / report / refuse, the
 // "go on?" answer, each worker's progress and the rescue's summary), the positions reported during a
 // rescue (kept per alarm), the workers' busy detail, the SMS alarm forward, the unit's worker list,
-// urgent-repair dispatches and self-repair orders (lift info, create, detail, accept / start /
+// urgent-repair dispatches (and where a ZDY004 notice of one leads) and self-repair orders (lift info, create, detail, accept / start /
 // finish, invite, process log, submit, use-unit signature). Data comes from /stub-rescue.json; its
 // times are minutes before the server started.
 package com.torsaro.weibao.stubserver;
@@ -168,6 +168,7 @@ final class Rescue {
         router.get("auth-server/user/v2/getWbUsers", this::wbUsers);
         router.post("bull-server/urgentRepair/dispatch", this::urgentDispatch);
         router.get("bull-server/urgentRepair/info", this::urgentInfo);
+        router.post("bull-server/task/timJump", this::timJump);
         router.get("bull-server/selfRepair/liftInfo", this::selfRepairLiftInfo);
         router.post("bull-server/selfRepair/create", this::selfRepairCreate);
         router.get("bull-server/selfRepair/detail", this::selfRepairDetail);
@@ -181,6 +182,10 @@ final class Rescue {
     /** The positions reported for an alarm so far, oldest first. */
     synchronized List<Track> tracks(String alarmNo) {
         return new ArrayList<>(tracks.getOrDefault(alarmNo, new ArrayList<>()));
+    }
+
+    synchronized List<String> urgentRepairNos() {
+        return new ArrayList<>(urgentRepairs.keySet());
     }
 
     // region rescue
@@ -534,6 +539,34 @@ final class Rescue {
         if (user(request) == null) return loginLost();
         Map<String, Object> order = urgentRepairs.get(request.query("orderNo"));
         return order == null ? Reply.fail(404, "急修工单不存在") : Reply.ok(order);
+    }
+
+    /**
+     * Where a tapped notice leads; only ZDY004, an urgent repair, is known here. Its workers handle
+     * it (jumpTo 3, readOnly 2: operType 1, editable); anyone else follows it read-only (jumpTo 1,
+     * readOnly 1: operType 2).
+     */
+    private synchronized Reply timJump(Request request) {
+        Store.User user = user(request);
+        if (user == null) return loginLost();
+        JsonObject body = body(request);
+        String msgType = str(body, "msgType");
+        if (!"ZDY004".equals(msgType)) return Reply.fail(400, "不支持的消息类型: " + msgType);
+        Map<String, Object> order = urgentRepairs.get(str(body, "orderNo"));
+        if (order == null) return Reply.fail(404, "急修工单不存在");
+        boolean worker = ((List<?>) order.get("userIdList")).contains(user.userId);
+        Map<String, Object> param = new LinkedHashMap<>();
+        param.put("orderNo", order.get("orderNo"));
+        param.put("orderType", 9);
+        param.put("registCode", order.get("registerCode"));
+        param.put("plotName", order.get("plotName"));
+        param.put("liftName", order.get("liftName"));
+        Map<String, Object> jump = new LinkedHashMap<>();
+        jump.put("msgType", msgType);
+        jump.put("jumpTo", worker ? 3 : 1);
+        jump.put("readOnly", worker ? 2 : 1);
+        jump.put("param", param);
+        return Reply.ok(jump);
     }
 
     // endregion

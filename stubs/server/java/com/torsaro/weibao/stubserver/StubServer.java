@@ -112,6 +112,11 @@ public final class StubServer implements AutoCloseable {
         return rescue.tracks(alarmNo).size();
     }
 
+    /** The order numbers of the urgent repairs dispatched so far, oldest first. */
+    public List<String> urgentRepairs() {
+        return rescue.urgentRepairNos();
+    }
+
     @Override
     public void close() {
         http.stop(0);
