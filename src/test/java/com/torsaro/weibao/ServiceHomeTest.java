@@ -106,7 +106,7 @@ public class ServiceHomeTest {
         withhold(server.store().permissions.get("WXBWB"), List.of(codes));
     }
 
-    private static void withhold(List<Store.Permission> tree, List<String> codes) {
+    static void withhold(List<Store.Permission> tree, List<String> codes) {
         tree.removeIf(permission -> codes.contains(permission.code));
         for (Store.Permission permission : tree) {
             withhold(permission.children, codes);

@@ -1,9 +1,9 @@
 // Stand-in for the app's back end, which can't be had: the maintenance worker's service home and
 // the lift data behind it — the service counts, the worker's units and qualification state, the
 // maintenance plan lists (never maintained / overdue / about to be overdue, for the unit or the
-// worker himself, paged and filtered by keyword), the lift list by location, one lift's detail and
-// its rescue records, and the orders waiting for approval (Plans passes or refuses them, so the
-// counts follow). Data comes from /stub-service.json; the maintenance dates are kept as days
+// worker himself, paged and filtered by keyword), the lift list by location, one lift's detail,
+// its rescue records and failure events, and the orders waiting for approval (Plans passes or
+// refuses them, so the counts follow). Data comes from /stub-service.json; the maintenance dates are kept as days
 // before the server started, so "overdue" is always counted against the real date.
 package com.torsaro.weibao.stubserver;
 
@@ -122,6 +122,18 @@ final class Service {
         List<Lift> lifts;
         List<Rescue> rescues;
         List<Exam> exams;
+        List<Failure> failures;
+    }
+
+    /** A lift's failure event, as the lift detail's failure list shows it. */
+    private static final class Failure {
+        String id;
+        String registerCode;
+        String createTime;
+        String alarmType;
+        String alarmTypeName;
+        String remark;
+        Integer curUseStatus;
     }
 
     private final Store store;
@@ -141,6 +153,7 @@ final class Service {
         router.post("auth-server/lift/locationLiftList", this::locationLiftList);
         router.get("bull-server/lift/authPlotLiftDetail", this::liftDetail);
         router.get("bull-server/rescue/recordList", this::rescueRecords);
+        router.get("bull-server/lift/failureEvent/pageList", this::failureEvents);
     }
 
     /** The orders waiting for approval; Plans approves them, and the counts above follow. */
@@ -165,6 +178,7 @@ final class Service {
         if (data.lifts == null) data.lifts = new ArrayList<>();
         if (data.rescues == null) data.rescues = new ArrayList<>();
         if (data.exams == null) data.exams = new ArrayList<>();
+        if (data.failures == null) data.failures = new ArrayList<>();
         LocalDate started = LocalDate.now();
         for (Lift lift : data.lifts) {
             lift.lastMaint = lift.lastMaintDaysAgo == null ? null : started.minusDays(lift.lastMaintDaysAgo);
@@ -598,6 +612,59 @@ final class Service {
             record.put("subErrorTypeName", rescue.subErrorTypeName);
             record.put("rescuePersonList", persons);
             page.add(record);
+        }
+        Map<String, Object> pager = new LinkedHashMap<>();
+        pager.put("index", index);
+        pager.put("size", size);
+        pager.put("total", found.size());
+        pager.put("list", page);
+        return Reply.ok(pager);
+    }
+
+    /** A lift's failure events, newest first, paged. */
+    private Reply failureEvents(Request request) {
+        Store.User user = user(request);
+        if (user == null) {
+            return loginLost();
+        }
+        int index = intQuery(request, "index", 1);
+        int size = intQuery(request, "size", 20);
+        if (index < 1 || size < 1) {
+            return Reply.fail(400, "分页参数错误");
+        }
+        String registerCode = request.query("registerCode");
+        Lift lift = registerCode == null ? null : lift(registerCode);
+        if (lift == null) {
+            return Reply.fail(404, "电梯不存在");
+        }
+        if (!visible(user, lift)) {
+            return Reply.fail(403, "无权查看该电梯");
+        }
+        List<Failure> found = new ArrayList<>();
+        for (Failure failure : data.failures) {
+            if (failure.registerCode.equalsIgnoreCase(lift.registerCode)) {
+                found.add(failure);
+            }
+        }
+        found.sort(Comparator.comparing((Failure failure) -> failure.createTime).reversed());
+        List<Map<String, Object>> page = new ArrayList<>();
+        for (int i = (index - 1) * size; i < found.size() && i < index * size; i++) {
+            Failure failure = found.get(i);
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("id", failure.id);
+            event.put("registerCode", lift.registerCode);
+            event.put("innerNo", lift.idCode);
+            event.put("maintenanceUnitName", unitName(lift.unitId));
+            event.put("useUnitName", lift.useUnitName);
+            event.put("recordTime", failure.createTime);
+            event.put("createTime", failure.createTime);
+            event.put("deviceUseAddress", lift.detailAddress);
+            event.put("locationName", locationName(lift));
+            event.put("alarmType", failure.alarmType);
+            event.put("alarmTypeName", failure.alarmTypeName);
+            event.put("remark", failure.remark);
+            event.put("curUseStatus", failure.curUseStatus);
+            page.add(event);
         }
         Map<String, Object> pager = new LinkedHashMap<>();
         pager.put("index", index);
