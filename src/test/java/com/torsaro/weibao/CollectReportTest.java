@@ -1,11 +1,29 @@
 package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
+import com.torsaro.weibao.lib_network.ant.response.DepartmentTreeItemBean;
+import com.torsaro.weibao.module_task.R;
+import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
+import com.torsaro.weibao.module_task.activity.DepartmentSingleSelectActivity;
 import com.torsaro.weibao.module_task.activity.DictHierarchicalListActivity;
 import com.torsaro.weibao.stubserver.StubServer;
 
@@ -15,8 +33,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** T13, the collect report: the two-level dictionary picker's result. */
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * T13, the collect report: a new report filled from the template, submitted and listed under
+ * review; the two-level dictionary picker's result; the department tree's drill-down and back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollectReportTest {
     private StubServer server;
@@ -40,5 +66,127 @@ public class CollectReportTest {
         UrgentRepairTest.await(() -> RescueTest.clickText(dictionary.getWindow().getDecorView(), "含配件"));
         assertEquals(Activity.RESULT_OK, shadowOf(dictionary).getResultCode());
         assertEquals("1,全包合同#11,含配件", shadowOf(dictionary).getResultIntent().getStringExtra(DictHierarchicalListActivity.KEY_RESULT));
+    }
+
+    /** Waits for the form to start a picker, runs the picker with what a person does there, and hands its answer back. */
+    private static void pick(Activity form, String row, Consumer<Activity> act) throws Exception {
+        dropStarts(form);
+        UrgentRepairTest.await(() -> RescueTest.clickText(form.getWindow().getDecorView(), row));
+        UrgentRepairTest.await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        Activity picker = Screens.launch(started.intent);
+        act.accept(picker);
+        shadowOf(form).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Robolectric keeps every screen's starts in one list: those of earlier screens are dropped. */
+    private static void dropStarts(Activity form) {
+        while (shadowOf(form).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+    }
+
+    private static void tap(Activity picker, String text) {
+        UrgentRepairTest.await(() -> RescueTest.clickText(picker.getWindow().getDecorView(), text));
+    }
+
+    /** Types into the form's field that shows this hint. */
+    private static void type(View view, String hint, String text) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+            ((EditText) view).setText(text);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                type(((ViewGroup) view).getChildAt(i), hint, text);
+            }
+        }
+    }
+
+    @Test
+    public void newReportIsSubmittedAndListedUnderReview() throws Exception {
+        MainTabs.logInToMain(server);
+        // As the splash screen leaves them: the scanner's camera allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
+        ARouter.getInstance().build("/collect/list").navigation();
+        Activity list = Screens.launch(Screens.awaitStartedActivity(2_000));
+        assertTrue(Screens.texts(list).containsAll(List.of("待提交", "审核中", "已通过", "已拒绝")));
+        list.findViewById(R.id.fab_add).performClick();
+        Intent add = Screens.awaitStartedActivity(2_000);
+        assertEquals(0, add.getIntExtra(CollectReportDetailV2Activity.KEY_START_MODE, -1));
+        Activity form = Screens.launch(add);
+        View root = form.getWindow().getDecorView();
+        UrgentRepairTest.await(() -> RescueTest.shows(root, "电梯名称"));
+
+        pick(form, "设备代码", capture -> {
+            capture.findViewById(R.id.tv_add_manual).performClick();
+            FragmentManager fragments = ((FragmentActivity) capture).getSupportFragmentManager();
+            UrgentRepairTest.await(() -> fragments.findFragmentByTag("addManual") != null
+                    && ((DialogFragment) fragments.findFragmentByTag("addManual")).getDialog() != null);
+            View dialog = ((DialogFragment) fragments.findFragmentByTag("addManual")).getDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.et_name)).setText("31103301022016000006");
+            dialog.findViewById(R.id.tv_action_confirm).performClick();
+        });
+        UrgentRepairTest.await(() -> RescueTest.shows(root, "31103301022016000006"));
+        pick(form, "电梯类型", dictionary -> tap(dictionary, "曳引式载货电梯"));
+        pick(form, "省", districts -> tap(districts, "浙江省"));
+        pick(form, "市", districts -> tap(districts, "杭州市"));
+        pick(form, "区", districts -> tap(districts, "西湖区"));
+        dropStarts(form);
+        RescueTest.clickText(root, "电梯坐标");
+        // AMap's map can't run here: the coordinate picker's answer, as it gives it, is handed back.
+        Intent map = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("coordinate", new LatLng(30.2851, 120.1640))
+                .putExtra("groupPosition", map.getIntExtra("groupPosition", -1)).putExtra("itemPosition", map.getIntExtra("itemPosition", -1)));
+        type(root, "请输入电梯名称", "B座货梯");
+        type(root, "请输入小区名称", "文华大厦");
+        type(root, "请输入使用单位", "文华大厦物业服务中心");
+        form.findViewById(R.id.tv_submit_btn).performClick();
+        UrgentRepairTest.await(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        ((TabLayout) list.findViewById(R.id.tl_tab)).getTabAt(1).select();
+        View review = ((FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.requireArguments().getInt("param_type") == 1).findFirst().get().getView();
+        UrgentRepairTest.await(() -> RescueTest.shows(laid(review), "设备代码：31103301022016000006"));
+        assertTrue(Screens.texts(review).containsAll(List.of("文华大厦", "B座货梯")));
+    }
+
+    /** The view laid out as on a screen. */
+    private static <T extends View> T laid(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 4000, 2000);
+        return view;
+    }
+
+    private static RecyclerView laid(Activity activity, int id) {
+        return laid((RecyclerView) activity.findViewById(id));
+    }
+
+    /** Clicks the children entry of the department row named so. */
+    private static void children(Activity picker, String name) {
+        RecyclerView rows = laid(picker, R.id.rv_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                rows.getChildAt(i).findViewById(R.id.cl_children).performClick();
+            }
+        }
+    }
+
+    @Test
+    public void departmentTreeDrillsDownAndBackByItsPath() throws Exception {
+        MainTabs.logInToMain(server);
+        Activity picker = Screens.launch(new Intent(RuntimeEnvironment.getApplication(), DepartmentSingleSelectActivity.class));
+        View root = picker.getWindow().getDecorView();
+        UrgentRepairTest.await(() -> RescueTest.shows(root.findViewById(R.id.rv_list), "杭州安达电梯维保有限公司"));
+        children(picker, "杭州安达电梯维保有限公司");
+        children(picker, "西湖维保一组");
+        assertTrue(RescueTest.shows(laid(picker, R.id.rv_list), "翠苑片区"));
+        assertTrue(RescueTest.shows(laid(picker, R.id.rv_path), "西湖维保一组"));
+
+        laid(picker, R.id.rv_path).getChildAt(1).performClick();
+        assertFalse(RescueTest.shows(laid(picker, R.id.rv_path), "西湖维保一组"));
+        assertTrue(RescueTest.clickText(laid(picker, R.id.rv_list), "西湖维保二组"));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        DepartmentTreeItemBean picked = shadowOf(picker).getResultIntent().getParcelableExtra("beanOrig");
+        assertEquals(3012, picked.getDepartmentId());
     }
 }
