@@ -1,7 +1,9 @@
 package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -417,6 +419,29 @@ public class MaintenanceOrderTest {
         submitSigningLater(second);
         assertTrue(Screens.await(() -> dialog() != null && dialog().findViewById(android.R.id.message) != null, 10_000));
         assertEquals("该工单当前不能提交，请刷新后再试", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** Taps the order's ZDY003 notice and answers the submit page it opens. */
+    private static Intent noticeOpens() throws Exception {
+        UrgentRepairTest.tapNotice("ZDY003", TODAY_ORDER);
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertNotNull(intent);
+        assertEquals(SubmitOrderActivityV2.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void anOrdersNoticeOpensItToFillInProgressAndReadOnlyOnceSubmitted() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Activity submit = Screens.launch(startOnSite(main));
+        assertFalse(noticeOpens().getBooleanExtra("bundle_data_force_uneditable", true));
+        fillAndSign(submit, false);
+        submitSigningLater(submit);
+        View today = todayPage(main);
+        assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+        Intent done = noticeOpens();
+        assertTrue(done.getBooleanExtra("bundle_data_force_uneditable", false));
+        assertNull(action(Screens.launch(done)));
     }
 
     @Test

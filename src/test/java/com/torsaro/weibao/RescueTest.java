@@ -211,6 +211,16 @@ public class RescueTest {
         assertEquals("救援已完成", MainTabs.toast());
     }
 
+    @Test
+    public void aRescueNoticeNamingTheAlarmOpensItsRescue() throws Exception {
+        MainTabs.logInToMain(server);
+        UrgentRepairTest.tapNotice("ZDY002", "errorNo", "JY20240101");
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertEquals(RescueActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity rescue = (FragmentActivity) Screens.launch(intent);
+        assertTrue(Screens.await(() -> state(rescue).equals("已通知维保，等待维保响应"), 10_000));
+    }
+
     /** Taps the photo button and answers the camera's capture, as a camera app would. */
     static void takePhoto(Activity activity, View button) throws ReflectiveOperationException {
         // FileProvider keeps the roots of the first application it served; each test's

@@ -201,6 +201,16 @@ public class SelfRepairTest {
     }
 
     @Test
+    public void aRepairNoticeOpensTheSelfRepairOrdersSummary() throws Exception {
+        MainTabs.logInToMain(server);
+        UrgentRepairTest.tapNotice("ZDY010", "ZX202405100001");
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertEquals(SelfRepairSummaryActivity.class.getName(), intent.getComponent().getClassName());
+        Activity order = Screens.launch(intent);
+        assertTrue(Screens.await(() -> RescueTest.shows(order.getWindow().getDecorView(), "1幢2单元层门关门异响"), 10_000));
+    }
+
+    @Test
     public void aWrongLiftPositionIsCorrectedInTheCollectReport() throws Exception {
         FragmentActivity main = MainTabs.logInToMain(server);
         shadowOf(main.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);

@@ -85,11 +85,16 @@ public class UrgentRepairTest {
     }
 
     /** A notice as a push brings it, and the tap on its notification, which opens the main screen. */
-    private static void tapNotice(String msgType, String orderNo) throws Exception {
+    static void tapNotice(String msgType, String orderNo) throws Exception {
+        tapNotice(msgType, "orderNo", orderNo);
+    }
+
+    /** The same, with the notice naming its order by this field (orderNo, errorNo). */
+    static void tapNotice(String msgType, String field, String orderNo) throws Exception {
         String title = msgType + " " + orderNo;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ARouter.getInstance().navigation(IPushProvider.class).handlePushMessage("{\"msgType\":\"" + msgType
-                + "\",\"title\":\"" + title + "\",\"overview\":\"急修派单\",\"notice\":{\"orderNo\":\"" + orderNo + "\"}}");
+                + "\",\"title\":\"" + title + "\",\"overview\":\"工单消息\",\"notice\":{\"" + field + "\":\"" + orderNo + "\"}}");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification notification : shadowOf(manager).getAllNotifications()) {
             if (title.equals(notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())) {
@@ -100,8 +105,8 @@ public class UrgentRepairTest {
         throw new AssertionError("no notification " + title);
     }
 
-    @Test
-    public void urgentRepairIsDispatchedToThePickedWorkersAndFollowedFromItsNotice() throws Exception {
+    /** Dispatches an urgent repair to 李工 through the task tab's form; answers its order number. */
+    private String dispatch() throws Exception {
         FragmentActivity main = MainTabs.logInToMain(server);
         MainTabs.tab(main, "任务");
         Toolbar toolbar = MainTabs.fragment(main, TaskTabFragment.class).getView().findViewById(R.id.toolbar);
@@ -137,9 +142,14 @@ public class UrgentRepairTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(form::isFinishing);
         assertEquals("派单成功", ShadowToast.getTextOfLatestToast());
+        return server.urgentRepairs().get(0);
+    }
 
+    @Test
+    public void urgentRepairIsDispatchedToThePickedWorkersAndFollowedFromItsNotice() throws Exception {
+        String orderNo = dispatch();
         // The dispatcher, not one of its workers, follows the order from its notice read-only.
-        tapNotice("ZDY004", server.urgentRepairs().get(0));
+        tapNotice("ZDY004", orderNo);
         Intent view = Screens.awaitStartedActivity(10_000);
         assertEquals(UrgentRepairViewActivity.class.getName(), view.getComponent().getClassName());
         assertEquals(2, view.getIntExtra("urgent_repair_oper_type", 0));
@@ -148,6 +158,15 @@ public class UrgentRepairTest {
 
         tapNotice("ZDY004", "JX000");
         await(() -> "获取消息详情失败(急修工单不存在)".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aRepairNoticeOfAnUrgentRepairOpensItReadOnlyToTheDispatcher() throws Exception {
+        tapNotice("ZDY005", dispatch());
+        Intent view = Screens.awaitStartedActivity(10_000);
+        assertEquals(UrgentRepairViewActivity.class.getName(), view.getComponent().getClassName());
+        assertEquals(1, view.getIntExtra("urgent_repair_oper_type", 0));
+        assertFalse(view.getBooleanExtra("editable", true));
     }
 
     @Test

@@ -2,8 +2,9 @@
 // lifts — an order's detail, its remind message, the maintenance sheets and the on-demand work
 // items, starting an order, taking it off today's list or off the worker's temporary tasks, the
 // photo upload, the submit (items and signatures checked, the order moved on and recorded) and the
-// order's content as submitted, with the system judgement standard. Data comes from
-// /stub-orders.json; every change is kept in memory and shows at the next read.
+// order's content as submitted, with the system judgement standard, and where a ZDY003 notice of
+// an order leads. Data comes from /stub-orders.json; every change is kept in memory and shows at
+// the next read.
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.Gson;
@@ -544,6 +545,30 @@ final class Orders {
         content.put("arriveDTO", order.arriveDTO);
         content.put("sendWy", order.sendWy);
         return Reply.ok(content);
+    }
+
+    /**
+     * Where a ZDY003 notice of this order (number or task id) leads: submitted or done, to its
+     * submit page read-only (jumpTo 1); otherwise as its task-list row opens it, by its state
+     * (jumpTo 2 with the task id).
+     */
+    synchronized Reply timJump(String number) {
+        Order order = order(number);
+        if (order == null) {
+            return Reply.fail(404, "工单不存在");
+        }
+        boolean submitted = VERIFY_WB.equals(order.status) || "6005".equals(order.status) || COMPLETE.equals(order.status);
+        Map<String, Object> param = new LinkedHashMap<>();
+        param.put("orderNo", order.orderNo);
+        param.put("taskId", order.taskId);
+        param.put("orderType", 3);
+        param.put("registCode", order.registCode);
+        Map<String, Object> jump = new LinkedHashMap<>();
+        jump.put("msgType", "ZDY003");
+        jump.put("jumpTo", submitted ? 1 : 2);
+        jump.put("readOnly", 1);
+        jump.put("param", param);
+        return Reply.ok(jump);
     }
 
     // region the task lists (Tasks reads the orders' current state here)

@@ -2,7 +2,7 @@
 // changes accept / depart / arrive inside or outside the site / finish / report / refuse, the
 // "go on?" answer, each worker's progress and the rescue's summary), the positions reported during a
 // rescue (kept per alarm), the workers' busy detail, the SMS alarm forward, the unit's worker list,
-// urgent-repair dispatches (and where a ZDY004 notice of one leads) and self-repair orders (lift info, create, detail, accept / start /
+// urgent-repair dispatches, where a notice leads (ZDY002-005, ZDY010) and self-repair orders (lift info, create, detail, accept / start /
 // finish, invite, process log, submit, use-unit signature). Data comes from /stub-rescue.json; its
 // times are minutes before the server started.
 package com.torsaro.weibao.stubserver;
@@ -130,6 +130,7 @@ final class Rescue {
     }
 
     private final Store store;
+    private final Orders orders;
     private final Data data;
     private final LocalDateTime started = LocalDateTime.now().withNano(0);
     /** Positions reported per alarm number, oldest first. */
@@ -138,8 +139,9 @@ final class Rescue {
     private final Map<String, Map<String, Object>> urgentRepairs = new LinkedHashMap<>();
     private int nextNo = 1;
 
-    Rescue(Store store) {
+    Rescue(Store store, Orders orders) {
         this.store = store;
+        this.orders = orders;
         this.data = load("/stub-rescue.json");
         for (RescueOrder order : data.rescues) {
             order.happenTime = started.minusMinutes(order.happenMinutesAgo);
@@ -542,29 +544,56 @@ final class Rescue {
     }
 
     /**
-     * Where a tapped notice leads; only ZDY004, an urgent repair, is known here. Its workers handle
-     * it (jumpTo 3, readOnly 2: operType 1, editable); anyone else follows it read-only (jumpTo 1,
-     * readOnly 1: operType 2).
+     * Where a tapped notice leads. ZDY003, a maintenance order, is the orders' to answer. ZDY002
+     * names a rescue by its alarm: read-only (readOnly 2) but for its rescuers. ZDY004 is an urgent
+     * repair: its workers handle it (jumpTo 3, readOnly 2: operType 1, editable); anyone else
+     * follows it read-only (jumpTo 1, readOnly 1: operType 2). ZDY005 and ZDY010 name a repair,
+     * urgent or self-repair: its workers get jumpTo 3, readOnly 1 (urgent: operType 1), anyone else
+     * jumpTo 4, readOnly 2 (urgent: read-only; ZDY010 operType 2).
      */
     private synchronized Reply timJump(Request request) {
         Store.User user = user(request);
         if (user == null) return loginLost();
         JsonObject body = body(request);
         String msgType = str(body, "msgType");
-        if (!"ZDY004".equals(msgType)) return Reply.fail(400, "不支持的消息类型: " + msgType);
-        Map<String, Object> order = urgentRepairs.get(str(body, "orderNo"));
-        if (order == null) return Reply.fail(404, "急修工单不存在");
-        boolean worker = ((List<?>) order.get("userIdList")).contains(user.userId);
+        String orderNo = str(body, "orderNo");
+        if ("ZDY003".equals(msgType)) return orders.timJump(orderNo);
         Map<String, Object> param = new LinkedHashMap<>();
-        param.put("orderNo", order.get("orderNo"));
-        param.put("orderType", 9);
-        param.put("registCode", order.get("registerCode"));
-        param.put("plotName", order.get("plotName"));
-        param.put("liftName", order.get("liftName"));
+        boolean worker;
+        if ("ZDY002".equals(msgType)) {
+            RescueOrder rescue = rescueByAlarmNo(str(body, "errorNo"));
+            if (rescue == null) return Reply.fail(404, "救援不存在");
+            param.put("orderNo", rescue.orderNo);
+            param.put("orderType", 1);
+            param.put("errorNo", rescue.alarmNo);
+            param.put("registCode", rescue.registerCode);
+            worker = rescuer(rescue, user.userId) != null;
+        } else if ("ZDY004".equals(msgType) || "ZDY005".equals(msgType) || "ZDY010".equals(msgType)) {
+            Map<String, Object> order = urgentRepairs.get(orderNo);
+            SelfRepair self = "ZDY004".equals(msgType) ? null : selfRepair(orderNo);
+            if (order != null) {
+                param.put("orderNo", order.get("orderNo"));
+                param.put("orderType", 9);
+                param.put("registCode", order.get("registerCode"));
+                param.put("plotName", order.get("plotName"));
+                param.put("liftName", order.get("liftName"));
+                worker = ((List<?>) order.get("userIdList")).contains(user.userId);
+            } else if (self != null) {
+                param.put("orderNo", self.orderNo);
+                param.put("orderType", 4);
+                param.put("registCode", self.registerCode);
+                worker = self.createUserId == user.userId || self.userIdList.contains(user.userId);
+            } else {
+                return Reply.fail(404, "ZDY004".equals(msgType) ? "急修工单不存在" : "维修工单不存在");
+            }
+        } else {
+            return Reply.fail(400, "不支持的消息类型: " + msgType);
+        }
+        boolean zdy004 = "ZDY004".equals(msgType);
         Map<String, Object> jump = new LinkedHashMap<>();
         jump.put("msgType", msgType);
-        jump.put("jumpTo", worker ? 3 : 1);
-        jump.put("readOnly", worker ? 2 : 1);
+        jump.put("jumpTo", worker ? 3 : zdy004 ? 1 : 4);
+        jump.put("readOnly", zdy004 ? (worker ? 2 : 1) : (worker ? 1 : 2));
         jump.put("param", param);
         return Reply.ok(jump);
     }

@@ -64,7 +64,7 @@ public final class StubServer implements AutoCloseable {
         new Shake(store).addRoutes(router);
         new Contacts(store).addRoutes(router);
         new Collect(store).addRoutes(router);
-        rescue = new Rescue(store);
+        rescue = new Rescue(store, orders);
         rescue.addRoutes(router);
         new Tasks(store, orders, rescue::taskOrders).addRoutes(router);
         inspection = new Inspection(store);
