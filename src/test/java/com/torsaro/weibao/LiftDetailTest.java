@@ -17,6 +17,8 @@ import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
 import com.torsaro.weibao.module_task.activity.FailureEventListActivity;
 import com.torsaro.weibao.module_task.activity.LLLiftDetailActivity;
+import com.torsaro.weibao.module_task.activity.LLLiftDetailInfoActivity;
+import com.torsaro.weibao.module_task.activity.LLLiftDetailInspectInfoActivity;
 import com.torsaro.weibao.module_task.activity.LiftListActivity;
 import com.torsaro.weibao.module_task.activity.RescueInfoActivity;
 import com.torsaro.weibao.module_task.activity.SelfRepairStartActivity;
@@ -129,5 +131,34 @@ public class LiftDetailTest {
         int newest = shown.indexOf("故障类型：变频器报警");
         assertTrue(shown.toString(), newest >= 0 && newest < shown.indexOf("故障类型：门锁回路断开"));
         assertTrue(shown.contains("故障时间：2024-04-11 17:40:00"));
+    }
+
+    @Test
+    public void liftInfoShowsTheLiftsRecord() throws Exception {
+        Activity detail = detail(MainTabs.logInToMain(server), "31103301022015000001", "翠苑一区  1幢1单元");
+        detail.findViewById(R.id.cl_lift_info).performClick();
+        Activity info = Screens.launch(Screens.awaitStartedActivity(2_000));
+        assertEquals(LLLiftDetailInfoActivity.class, info.getClass());
+        assertTrue(Screens.texts(info).toString(), Screens.texts(info).containsAll(List.of("设备代码：3110330102201500001",
+                "场所名称：翠苑一区", "设备型号：曳引式乘客电梯", "使用状态：在用", "96333救援码：CY-01",
+                "出厂编号：OT15030012", "制造日期：2015-03-12", "制造单位：奥的斯电梯（中国）有限公司")));
+    }
+
+    @Test
+    public void lastInspectionOpensItsReportAndALiftWithoutOneOpensNothing() throws Exception {
+        Activity main = MainTabs.logInToMain(server);
+        Activity detail = detail(main, "31103301022015000001", "翠苑一区  1幢1单元");
+        assertTrue(Screens.texts(detail).containsAll(List.of("2024-05-10", "2025-05-09")));
+        detail.findViewById(R.id.cl_inspection_info_last).performClick();
+        Activity inspect = Screens.launch(Screens.awaitStartedActivity(2_000));
+        assertEquals(LLLiftDetailInspectInfoActivity.class, inspect.getClass());
+        assertTrue(Screens.texts(inspect).toString(), Screens.texts(inspect).containsAll(List.of("注册代码：31103301022015000001",
+                "设备自编号：1幢1单元", "报告书编号：JY2024-0001", "检验机构：杭州市特种设备检测研究院",
+                "检验类别：定期检验", "检验结论：合格", "下次检验日期：2025-05-09")));
+
+        Activity uninspected = detail(main, "31103301022015000002", "翠苑一区  1幢2单元");
+        uninspected.findViewById(R.id.cl_inspection_info_last).performClick();
+        assertNull(Screens.awaitStartedActivity(500));
+        assertEquals("还未获取到电梯详情信息", ShadowToast.getTextOfLatestToast());
     }
 }
