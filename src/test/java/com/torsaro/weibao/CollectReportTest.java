@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.torsaro.weibao.lib_network.ant.response.DepartmentTreeItemBean;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
+import com.torsaro.weibao.module_task.activity.CollectReportDetailViewV2Activity;
 import com.torsaro.weibao.module_task.activity.DepartmentSingleSelectActivity;
 import com.torsaro.weibao.module_task.activity.DictHierarchicalListActivity;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -188,5 +189,74 @@ public class CollectReportTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         DepartmentTreeItemBean picked = shadowOf(picker).getResultIntent().getParcelableExtra("beanOrig");
         assertEquals(3012, picked.getDepartmentId());
+    }
+
+    /** The collect list as the app opens it, the camera allowed as the splash screen leaves it. */
+    private Activity reports() throws Exception {
+        MainTabs.logInToMain(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
+        ARouter.getInstance().build("/collect/list").navigation();
+        return Screens.launch(Screens.awaitStartedActivity(2_000));
+    }
+
+    /** Selects the list's tab of this state and answers its rows, laid out, once they show this text. */
+    private static View tab(Activity list, int type, String shows) {
+        ((TabLayout) list.findViewById(R.id.tl_tab)).getTabAt(type).select();
+        View rows = ((FragmentActivity) list).getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab.requireArguments().getInt("param_type") == type).findFirst().get().getView();
+        UrgentRepairTest.await(() -> RescueTest.shows(laid(rows), shows));
+        return rows;
+    }
+
+    @Test
+    public void listedReportOpensReadOnlyWithItsSavedValues() throws Exception {
+        View passed = tab(reports(), 2, "设备代码：31103301022015000001");
+        assertTrue(RescueTest.clickText(passed, "翠苑一区"));
+        Intent intent = Screens.awaitStartedActivity(2_000);
+        assertEquals(CollectReportDetailViewV2Activity.class.getName(), intent.getComponent().getClassName());
+        Activity view = Screens.launch(intent);
+        UrgentRepairTest.await(() -> RescueTest.shows(laid(view.getWindow().getDecorView()), "1幢1单元"));
+        assertTrue(Screens.texts(view).toString(), Screens.texts(view).containsAll(List.of("已通过", "曳引式乘客电梯", "杭州市西湖区翠苑一区1幢",
+                "全包合同-含配件", "2023-12-20 10:00:00", "张工  13800000001", "赵主管  13900000009", "信息完整")));
+    }
+
+    @Test
+    public void rejectedReportIsCorrectedResubmittedAndListedChangedUnderReview() throws Exception {
+        Activity list = reports();
+        View rejected = tab(list, 3, "设备代码：31103301082018000008");
+        laid(rejected).findViewById(R.id.iv_more).performClick();
+        Intent edit = Screens.awaitStartedActivity(2_000);
+        assertEquals(CollectReportDetailV2Activity.START_MODE_LIFT, edit.getIntExtra(CollectReportDetailV2Activity.KEY_START_MODE, -1));
+        Activity form = Screens.launch(edit);
+        View root = form.getWindow().getDecorView();
+        UrgentRepairTest.await(() -> RescueTest.shows(laid(root), "星光物业滨江分公司"));
+        type(root, "请输入电梯名称", "3号楼东侧客梯");
+        form.findViewById(R.id.tv_submit_btn).performClick();
+        UrgentRepairTest.await(form::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        View review = tab(list, 1, "设备代码：31103301082018000008");
+        assertTrue(Screens.texts(review).contains("3号楼东侧客梯"));
+        View left = tab(list, 3, "");
+        UrgentRepairTest.await(() -> !RescueTest.shows(laid(left), "31103301082018000008"));
+    }
+
+    @Test
+    public void newReportRefusesALiftAlreadyCollected() throws Exception {
+        reports().findViewById(R.id.fab_add).performClick();
+        Activity form = Screens.launch(Screens.awaitStartedActivity(2_000));
+        View root = form.getWindow().getDecorView();
+        UrgentRepairTest.await(() -> RescueTest.shows(root, "电梯名称"));
+        pick(form, "设备代码", capture -> {
+            capture.findViewById(R.id.tv_add_manual).performClick();
+            FragmentManager fragments = ((FragmentActivity) capture).getSupportFragmentManager();
+            UrgentRepairTest.await(() -> fragments.findFragmentByTag("addManual") != null
+                    && ((DialogFragment) fragments.findFragmentByTag("addManual")).getDialog() != null);
+            View dialog = ((DialogFragment) fragments.findFragmentByTag("addManual")).getDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.et_name)).setText("31103301022015000001");
+            dialog.findViewById(R.id.tv_action_confirm).performClick();
+        });
+        UrgentRepairTest.await(() -> "该电梯已采集，请勿重复采集".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(RescueTest.shows(laid(root), "31103301022015000001"));
     }
 }
