@@ -35,23 +35,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
+import com.torsaro.weibao.lib_base.utils.aroute.RouteUtils;
 import com.torsaro.weibao.lib_base.utils.room.MaintDaoAccess;
 import com.torsaro.weibao.lib_network.bull.inner.MaintenanceItem;
 import com.torsaro.weibao.lib_network.bull.inner.MaintenanceItemPic;
 import com.torsaro.weibao.lib_network.bull.inner.MaintenancePosition;
 import com.torsaro.weibao.lib_network.bull.request.MaintOrderRequest;
 import com.torsaro.weibao.lib_network.core.ServerManagerV2;
+import com.torsaro.weibao.module_global.CommonAlertActivity;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.databinding.ItemWborderDoingComponentBinding;
 import com.torsaro.weibao.module_task.fragment.TaskTabFragment;
 import com.torsaro.weibao.module_task.fragment.TodayMaintenanceFragment;
+import com.torsaro.weibao.module_task.modules.maintenance.MaintenanceItemSelectV3Activity;
 import com.torsaro.weibao.module_task.modules.maintenance.WbOrderActivityV2;
 import com.torsaro.weibao.module_task.modules.maintenance.WbStartActivity;
 import com.torsaro.weibao.module_task.modules.maintenance.submit.SignatureActivity;
 import com.torsaro.weibao.module_task.modules.maintenance.submit.SubmitOrderActivityV2;
+import com.torsaro.weibao.module_task.modules.maintenance.submit.WbOrderDetermineDetailActivity;
 import com.torsaro.weibao.module_task.modules.rescue.amap.MapHelper;
 import com.torsaro.weibao.stubserver.StubServer;
 
@@ -59,8 +64,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -474,5 +481,102 @@ public class MaintenanceOrderTest {
         assertEquals("请先签字", Screens.toast());
         assertTrue(!pad.isFinishing());
         assertEquals("维保人员签名", action(submit));
+    }
+
+    /** Lays the list out tall enough for all its rows. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list;
+    }
+
+    /** Opens the order's items page from its submit page and answers it, its rows laid out. */
+    private static Activity itemsPage(Activity submit) throws Exception {
+        assertTrue(Screens.await(() -> action(submit) != null, 10_000));
+        submit.findViewById(com.torsaro.weibao.lib_base.R.id.base_right_btn).performClick();
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertEquals(WbOrderActivityV2.class.getName(), intent.getComponent().getClassName());
+        Activity items = Screens.launch(intent);
+        RecyclerView list = items.findViewById(R.id.recycler_view);
+        assertTrue(Screens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10_000));
+        laidOut(list);
+        return items;
+    }
+
+    @Test
+    public void onDemandTargetedItemsPickedAtTheStartAreTheOnesTheItemsPageShows() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        // The to-do order's lift is on demand: it offers the periodic group and the targeted positions.
+        WbStartActivity start = open(taskTab(main), TODO_LIFT);
+        fixAt(start, "30.2862", "120.1336", 100, IN_RANGE);
+        start.findViewById(R.id.fl_start).performClick();
+        assertTrue(Screens.await(() -> dialog() != null, 5_000));
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.await(() -> dialog() != null && dialog().getListView() != null, 10_000));
+        assertEquals("按需维保-针对性", dialog().getListView().getAdapter().getItem(1));
+        pick(dialog(), 1);
+        Intent selectIntent = Screens.awaitStartedActivity(5_000);
+        assertEquals(MaintenanceItemSelectV3Activity.class.getName(), selectIntent.getComponent().getClassName());
+        Activity select = Screens.launch(selectIntent);
+        View position = laidOut(select.findViewById(R.id.rv_position)).getChildAt(0);
+        assertEquals("轿厢(2)", ((TextView) position.findViewById(R.id.tv_title)).getText().toString());
+        position.findViewById(R.id.iv_expand).performClick();
+        RecyclerView positionItems = laidOut(position.findViewById(R.id.rv_list));
+        assertEquals(2, positionItems.getChildCount());
+        positionItems.getChildAt(1).performClick(); // 光幕检查 only
+        select.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(start).receiveResult(selectIntent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+
+        Intent submitIntent = Screens.awaitStartedActivity(10_000);
+        assertEquals(SubmitOrderActivityV2.class.getName(), submitIntent.getComponent().getClassName());
+        List<String> shown = Screens.texts(itemsPage(Screens.launch(submitIntent)));
+        assertTrue(shown.toString(), shown.contains("光幕检查"));
+        assertFalse(shown.toString(), shown.contains("门刀间隙调整") || shown.contains("控制柜清洁"));
+    }
+
+    @Test
+    public void aSubmittedOrdersSystemJudgementOpensItsDetailAgainstTheStandard() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        Activity submit = Screens.launch(startOnSite(main));
+        fillAndSign(submit, false);
+        submitSigningLater(submit);
+        View today = todayPage(main);
+        assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+        Activity done = Screens.launch(noticeOpens());
+        TextView judgement = done.findViewById(R.id.order_determine_result);
+        // Minutes on site, short of the standard's 30.
+        assertTrue(Screens.await(() -> "系统判定：存疑 >".equals(judgement.getText().toString()), 10_000));
+        judgement.performClick();
+        Intent intent = Screens.awaitStartedActivity(5_000);
+        assertEquals(WbOrderDetermineDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity detail = Screens.launch(intent);
+        TextView inBound = detail.findViewById(R.id.tv_in_bound_real);
+        TextView maint = detail.findViewById(R.id.tv_time_in_maint_real);
+        assertEquals("范围内", inBound.getText().toString());
+        assertEquals("0分钟", maint.getText().toString());
+        assertEquals("≥30分钟", ((TextView) detail.findViewById(R.id.tv_time_in_maint_reference)).getText().toString());
+        assertTrue("a time short of the standard is marked", maint.getCurrentTextColor() != inBound.getCurrentTextColor());
+    }
+
+    /** Shows the alert of this notice as its route opens it, and closes it as the person does. */
+    private static void closeAlert(String notice) throws Exception {
+        ARouter.getInstance().build(RouteUtils.CommonAlert).withString("bundle_data_key1", notice).navigation();
+        Intent intent = Screens.awaitStartedActivity(5_000);
+        assertEquals(CommonAlertActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CommonAlertActivity> alert = Robolectric.buildActivity(CommonAlertActivity.class, intent).setup();
+        alert.get().findViewById(com.torsaro.weibao.module_global.R.id.tv_close).performClick();
+        alert.pause().stop().destroy();
+        Screens.run(200);
+    }
+
+    @Test
+    public void closingTheOrdersAlertFinishesItsItemsPageAndAnotherAlertLeavesItOpen() throws Exception {
+        Activity items = itemsPage(Screens.launch(startOnSite(MainTabs.logInToMain(server))));
+        closeAlert("{\"msgType\":\"common\",\"title\":\"系统通知\",\"overview\":\"今晚22点系统维护\"}");
+        closeAlert("{\"msgType\":\"Z1005\",\"overview\":\"工单已关闭\",\"notice\":{\"taskId\":\"WB202405200001\"}}");
+        assertFalse(items.isFinishing());
+        closeAlert("{\"msgType\":\"Z1005\",\"overview\":\"工单已关闭\",\"notice\":{\"taskId\":\"" + TODAY_ORDER + "\"}}");
+        assertTrue(items.isFinishing());
     }
 }

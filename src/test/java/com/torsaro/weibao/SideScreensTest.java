@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.CertificationsActivity;
 import com.torsaro.weibao.module_task.activity.CertificationsUpdateActivity;
+import com.torsaro.weibao.module_task.activity.MEDetailActivity;
 import com.torsaro.weibao.module_task.activity.MESubmitActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceApproveActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceCalendarActivity;
@@ -274,5 +275,22 @@ public class SideScreensTest {
         Screens.await(() -> "编辑保存资质证书失败(最多上传3张图片)".equals(MainTabs.toast()), 10_000);
         assertEquals("编辑保存资质证书失败(最多上传3张图片)", MainTabs.toast());
         assertTrue(!update.isFinishing());
+    }
+
+    @Test
+    public void aDelayRequestOpenedFromTheListShowsItsRecord() throws Exception {
+        Activity list = openApp(serviceHome(), "维保延期");
+        assertEquals(MaintenanceExtensionActivity.class, list.getClass());
+        assertTrue(Screens.await(() -> Screens.texts(list).contains("翠苑一区  1幢2单元"), 10_000));
+        assertTrue(RescueTest.clickText(list.getWindow().getDecorView(), "翠苑一区  1幢2单元"));
+        Intent intent = Screens.awaitStartedActivity(2_000);
+        assertEquals(MEDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Activity detail = Screens.launch(intent);
+        TextView reason = detail.findViewById(R.id.tv_reason_content);
+        assertTrue(Screens.await(() -> "业主装修，电梯暂停使用，无法按计划保养".equals(reason.getText().toString()), 10_000));
+        assertEquals("状态 审核中", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("张工 13800000001", ((TextView) detail.findViewById(R.id.tv_apply_user_content)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_images)).getAdapter().getItemCount());
+        assertEquals("no audit yet", View.GONE, detail.findViewById(R.id.ll_audit).getVisibility());
     }
 }

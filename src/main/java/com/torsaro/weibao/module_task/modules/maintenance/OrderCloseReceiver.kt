@@ -27,9 +27,9 @@ class OrderCloseReceiver(
         val action = intent.action ?: return
         if ("intent_common_alert_close" == action) {
             // The extra carries a YunBaNotice as JSON; other broadcasts and null intents or
-            // actions are ignored above.
+            // actions are ignored above, and so is an alert with no notice of an order.
             val jsonStr = intent.getStringExtra("bundle_data_key1")
-            val notice: Notice = JsonUtil.fromJson(jsonStr, YunBaNotice::class.java).notice
+            val notice: Notice = JsonUtil.fromJson(jsonStr, YunBaNotice::class.java)?.notice ?: return
             // The cast assumes the stored order is a MaintenanceOrder; any other Serializable
             // throws here. Only a notice whose task id equals this order number stops the rescue
             // service and finishes the page.
