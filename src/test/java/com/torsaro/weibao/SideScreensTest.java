@@ -48,7 +48,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * T6: the delay (extension) requests: the list by status and a new request from a lift. The
+ * T6: the delay (extension) requests: the list by status, a request's record and a new request from a lift. The
  * maintenance calendar's day counts, T7's unit overdue list paged to its end, T8 approval and its
  * records, and T17 certificates, opened from the service home.
  */
