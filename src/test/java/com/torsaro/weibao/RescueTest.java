@@ -331,4 +331,77 @@ public class RescueTest {
         Activity summary = Screens.launch(intent);
         assertTrue(Screens.await(() -> Screens.texts(summary).contains("张工"), 10_000));
     }
+
+    /** Hands the app a pushed notice of this type naming this alarm, as IM hands one on. */
+    private static void push(String msgType, String alarmNo) {
+        ARouter.getInstance().navigation(com.torsaro.weibao.lib_base.push.IPushProvider.class).handlePushMessage("{\"msgType\":\"" + msgType
+                + "\",\"title\":\"困人报警\",\"overview\":\"电梯困人\",\"notice\":{\"taskId\":\"" + alarmNo + "\",\"community\":\"翠苑一区\"}}");
+    }
+
+    @Test
+    public void anAlarmAlertHandledNowOpensItsRescue() throws Exception {
+        MainTabs.logInToMain(server);
+        push("G1001", "JY20240101");
+        Intent intent = Screens.awaitStartedActivity(10_000);
+        assertEquals(com.torsaro.weibao.module_global.Global_Activity_Alert.class.getName(), intent.getComponent().getClassName());
+        Activity alert = Screens.launch(intent);
+        alert.findViewById(com.torsaro.weibao.module_global.R.id.btn_handle_now).performClick();
+        Intent rescue = Screens.awaitStartedActivity(10_000);
+        assertEquals(RescueActivity.class.getName(), rescue.getComponent().getClassName());
+        assertEquals("RS202405100001", rescue.getStringExtra("order_no"));
+        assertTrue(rescue.getBooleanExtra("from_alarm", false));
+        assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void aTappedRescueNoticeOpensItsRescue() throws Exception {
+        MainTabs.logInToMain(server);
+        UrgentRepairTest.tapNotice("J1001", "taskId", "JY20240102");
+        Intent rescue = Screens.awaitStartedActivity(10_000);
+        assertEquals(RescueActivity.class.getName(), rescue.getComponent().getClassName());
+        assertEquals("RS202405100002", rescue.getStringExtra("order_no"));
+    }
+
+    @Test
+    public void loggingOutEndsTheRescuesPositionReports() throws Exception {
+        openFromTaskList("文华大厦  A座客梯1");
+        Intent start = startedServices().stream().filter(i -> i.getComponent().getClassName().equals(ReportLocationToYunBaService.class.getName())).findFirst().orElse(null);
+        assertNotNull("the rescue started no report service", start);
+        ServiceController<ReportLocationToYunBaService> report = Robolectric.buildService(ReportLocationToYunBaService.class, start).create().startCommand(0, 1);
+        Robolectric.buildActivity(com.torsaro.weibao.module_mine.setting.FzSettingActivity.class).setup().get()
+                .findViewById(com.torsaro.weibao.module_mine.R.id.btn_logout).performClick();
+        assertTrue(Screens.await(() -> shadowOf(report.get()).isStoppedBySelf(), 10_000));
+    }
+
+    /** The laid-out row of the list that shows this text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void selectedWorkersShowABusyOnesDetailAndReturnThoseKept() throws Exception {
+        FragmentActivity main = MainTabs.logInToMain(server);
+        ArrayList<com.torsaro.weibao.module_task.modules.rescue.contacts.bean.RescueWorkerBean> workers = new ArrayList<>(List.of(
+                new com.torsaro.weibao.module_task.modules.rescue.contacts.bean.RescueWorkerBean(1001, "1001", "张工", "13800000001", true, true, false),
+                new com.torsaro.weibao.module_task.modules.rescue.contacts.bean.RescueWorkerBean(1003, "1003", "王工", "13800000003", true, true, false)));
+        com.torsaro.weibao.module_task.modules.rescue.contacts.RescueWorkersSelectedActivity.start(main, 7, workers);
+        Activity selected = Screens.launch(Screens.awaitStartedActivity(2_000));
+        RecyclerView list = selected.findViewById(R.id.rv_list);
+        row(list, "张工").findViewById(R.id.iv_detail_button).performClick();
+        // 张工 is on two open trapped-person rescues of the stand-in's data
+        assertTrue(Screens.await(() -> ((TextView) row(list, "张工").findViewById(R.id.tv_trap)).getText().toString().equals("2"), 10_000));
+
+        row(list, "王工").performClick();
+        selected.findViewById(R.id.tv_submit_btn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(selected).getResultCode());
+        List<com.torsaro.weibao.module_task.modules.rescue.contacts.bean.RescueWorkerBean> kept = shadowOf(selected).getResultIntent()
+                .getParcelableArrayListExtra(com.torsaro.weibao.module_task.modules.rescue.contacts.RescueWorkersSelectedActivity.KEY_SELECTED_WORKERS_CONFIRM);
+        assertEquals(1, kept.size());
+        assertEquals("张工", kept.get(0).getUserName());
+    }
 }
