@@ -6,7 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.torsaro.weibao.lib_network.ant.response.DepartmentTreeItemBean;
@@ -25,6 +33,7 @@ import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
 import com.torsaro.weibao.module_task.activity.DepartmentSingleSelectActivity;
 import com.torsaro.weibao.module_task.activity.DictHierarchicalListActivity;
+import com.torsaro.weibao.module_task.modules.rescue.amap.MapHelper;
 import com.torsaro.weibao.stubserver.StubServer;
 
 import org.junit.After;
@@ -36,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -130,12 +140,7 @@ public class CollectReportTest {
         pick(form, "省", districts -> tap(districts, "浙江省"));
         pick(form, "市", districts -> tap(districts, "杭州市"));
         pick(form, "区", districts -> tap(districts, "西湖区"));
-        dropStarts(form);
-        RescueTest.clickText(root, "电梯坐标");
-        // AMap's map can't run here: the coordinate picker's answer, as it gives it, is handed back.
-        Intent map = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("coordinate", new LatLng(30.2851, 120.1640))
-                .putExtra("groupPosition", map.getIntExtra("groupPosition", -1)).putExtra("itemPosition", map.getIntExtra("itemPosition", -1)));
+        pick(form, "电梯坐标", CollectReportTest::dragThePinAndConfirm);
         type(root, "请输入电梯名称", "B座货梯");
         type(root, "请输入小区名称", "文华大厦");
         type(root, "请输入使用单位", "文华大厦物业服务中心");
@@ -148,6 +153,41 @@ public class CollectReportTest {
                 .filter(tab -> tab.requireArguments().getInt("param_type") == 1).findFirst().get().getView();
         UrgentRepairTest.await(() -> RescueTest.shows(laid(review), "设备代码：31103301022016000006"));
         assertTrue(Screens.texts(review).containsAll(List.of("文华大厦", "B座货梯")));
+    }
+
+    /**
+     * On the coordinate picker: the phone's GPS places the user by 文华大厦 (WGS-84), the map drags
+     * a tile's width (256 px, zoom 18) to the left under the centre pin, and the pin's place is
+     * confirmed: in BD-09, with the address of where the pin was first.
+     */
+    private static void dragThePinAndConfirm(Activity picker) {
+        AMap map = ((MapView) picker.findViewById(R.id.mv_map_area)).getMap();
+        TextView address = picker.findViewById(R.id.tv_address);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2755);
+        fix.setLongitude(120.1459);
+        fix.setAccuracy(5);
+        LocationManager gps = (LocationManager) picker.getSystemService(Context.LOCATION_SERVICE);
+        UrgentRepairTest.await(() -> {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(gps).simulateLocation(new Location(fix));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return address.getText().length() > 0;
+        });
+        assertEquals("浙江省杭州市西湖区文二路391号", address.getText().toString());
+        LatLng located = map.getCameraPosition().target;
+        View surface = picker.findViewById(R.id.mv_map_area);
+        long at = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 300, 140, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_MOVE, 44, 140, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(at, at + 200, MotionEvent.ACTION_UP, 44, 140, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.tv_submit_btn).performClick();
+        LatLng picked = shadowOf(picker).getResultIntent().getParcelableExtra("coordinate");
+        LatLng dragged = MapHelper.gcj02tobd09(new LatLng(located.latitude, located.longitude + 360 / Math.pow(2, 18)));
+        assertEquals(dragged.latitude, picked.latitude, 1e-7);
+        assertEquals(dragged.longitude, picked.longitude, 1e-7);
     }
 
     /** The view laid out as on a screen. */

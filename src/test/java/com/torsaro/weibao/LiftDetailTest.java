@@ -12,15 +12,21 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.torsaro.weibao.lib_base.utils.browser.WeixiaobaoBrowserActivity_OriginalWebkit;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
 import com.torsaro.weibao.module_task.activity.FailureEventListActivity;
 import com.torsaro.weibao.module_task.activity.LLLiftDetailActivity;
+import com.torsaro.weibao.module_task.activity.LiftCoordinateViewActivity;
 import com.torsaro.weibao.module_task.activity.LiftListActivity;
 import com.torsaro.weibao.module_task.activity.RescueInfoActivity;
 import com.torsaro.weibao.module_task.activity.SelfRepairStartActivity;
 import com.torsaro.weibao.module_task.fragment.GZServiceFragment;
+import com.torsaro.weibao.module_task.modules.rescue.amap.MapHelper;
 import com.torsaro.weibao.module_task.modules.maintenance.WbStartActivity;
 import com.torsaro.weibao.stubserver.StubServer;
 
@@ -91,6 +97,13 @@ public class LiftDetailTest {
         UrgentRepairTest.await(() -> Screens.texts(detail).contains("翠苑一区  1幢1单元"));
         assertTrue(Screens.texts(detail).contains("设备代码：3110330102201500001"));
 
+        Activity map = Screens.launch(open(detail, "地图位置"));
+        assertEquals(LiftCoordinateViewActivity.class, map.getClass());
+        // The lift's BD-09 place, as AMap's map (GCJ-02) shows it: centred at zoom 18 and marked.
+        AMap shown = ((MapView) map.findViewById(R.id.mv_map_area)).getMap();
+        LatLng lift = MapHelper.bdTogcj02("30.2862", "120.1336");
+        assertEquals(new CameraPosition(lift, 18, 0, 0), shown.getCameraPosition());
+        assertEquals(lift, shown.getMapScreenMarkers().get(0).getPosition());
         assertEquals(WbStartActivity.class.getName(), open(detail, "开始维保").getComponent().getClassName());
         Intent repair = open(detail, "自行报修");
         assertEquals(SelfRepairStartActivity.class.getName(), repair.getComponent().getClassName());

@@ -38,6 +38,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.modules.rescue.RescueActivity;
@@ -209,6 +211,41 @@ public class RescueTest {
         click(rescue, R.id.btn_rescue_view_report);
         assertTrue(Screens.await(rescue::isFinishing, 10_000));
         assertEquals("救援已完成", MainTabs.toast());
+    }
+
+    private static String routeHint(FragmentActivity rescue) {
+        return ((TextView) info(rescue).findViewById(R.id.tv_address_hint)).getText().toString();
+    }
+
+    @Test
+    public void eachDepartModeShowsItsRoutesDistanceAndTime() throws Exception {
+        FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
+        locateAt(30.2900, 120.1570); // 1.2 km north of the lift
+        assertTrue(routeHint(rescue), Screens.await(() -> routeHint(rescue).equals("距离 1.2公里，约 5 分钟"), 10_000)); // riding
+        clickText(rescue.getWindow().getDecorView(), "开车过去");
+        assertTrue(routeHint(rescue), Screens.await(() -> routeHint(rescue).equals("距离 1.2公里，约 3 分钟"), 10_000));
+        clickText(rescue.getWindow().getDecorView(), "走着过去");
+        assertTrue(routeHint(rescue), Screens.await(() -> routeHint(rescue).equals("距离 1.2公里，约 15 分钟"), 10_000));
+    }
+
+    @Test
+    public void theDestinationChangesToAPlaceFoundBySearch() throws Exception {
+        FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
+        assertTrue(clickText(rescue.getWindow().getDecorView(), "修改目的地"));
+        Intent change = shadowOf(rescue).getNextStartedActivityForResult().intent;
+        Activity search = Screens.launch(change);
+        ((EditText) search.findViewById(R.id.change_location_et)).setText("三坊七巷");
+        assertTrue(clickText(search.getWindow().getDecorView(), "搜索"));
+        assertTrue(Screens.await(() -> clickRow(search.getWindow().getDecorView(), R.id.search_result_recycle, "三坊七巷"), 10_000));
+        shadowOf(rescue).receiveResult(change, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+
+        // The map marks the place found (AMap's GCJ-02 26.08366, 119.29215) and centres on it.
+        AMap map = ((TextureMapView) rescue.findViewById(R.id.mapView)).getMap();
+        assertEquals(1, map.getMapScreenMarkers().size());
+        LatLng end = map.getMapScreenMarkers().get(0).getPosition();
+        assertEquals(26.08366, end.latitude, 1e-5);
+        assertEquals(119.29215, end.longitude, 1e-5);
+        assertEquals(end.latitude, map.getCameraPosition().target.latitude, 1e-9);
     }
 
     @Test
