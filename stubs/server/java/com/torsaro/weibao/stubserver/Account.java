@@ -4,15 +4,9 @@
 // version check and the update file.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -83,17 +77,7 @@ final class Account {
 
     Account(Store store) {
         this.store = store;
-        Data data;
-        try (InputStream in = Store.class.getResourceAsStream("/stub-account.json")) {
-            if (in == null) {
-                throw new IOException("not on the classpath: /stub-account.json");
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                data = new Gson().fromJson(reader, Data.class);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Data data = Store.read("/stub-account.json", Data.class);
         if (data.units != null) units.addAll(data.units);
         if (data.releases != null) releases.addAll(data.releases);
         if (data.registerAppCodes != null) registerAppCodes.addAll(data.registerAppCodes);
@@ -160,10 +144,9 @@ final class Account {
     // ---- real-name check ------------------------------------------------------------------
 
     private Reply idCardAuth(Request request) {
-        String token = request.header("Authorization");
-        Store.User user = token == null ? null : store.tokens.get(token);
+        Store.User user = store.user(request);
         if (user == null) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+            return Auth.loginLost();
         }
         JsonObject body = body(request);
         String realName = trimmed(string(body, "realName"));

@@ -6,12 +6,6 @@ package com.torsaro.weibao.stubserver;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -107,16 +101,7 @@ final class Alarm {
 
     Alarm(Store store) {
         this.store = store;
-        Data data;
-        InputStream in = Store.class.getResourceAsStream("/stub-alarm.json");
-        if (in == null) {
-            throw new IllegalStateException("alarm data not found on the classpath: /stub-alarm.json");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = gson.fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Data data = Store.read("/stub-alarm.json", Data.class);
         plots.addAll(data.plots);
         eventTypes.addAll(data.eventTypes);
         dictionaries.addAll(data.dictionaries);
@@ -152,8 +137,8 @@ final class Alarm {
     }
 
     private Reply list(Request request) {
-        if (!signedIn(request)) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         ListRequest body = gson.fromJson(request.body, ListRequest.class);
         if (body == null || body.index < 1 || body.size < 1) {
@@ -201,15 +186,15 @@ final class Alarm {
     }
 
     private Reply eventTypes(Request request) {
-        if (!signedIn(request)) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         return Reply.ok(eventTypes);
     }
 
     private Reply dictionary(Request request) {
-        if (!signedIn(request)) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String typeCode = request.query("dictTypeCode");
         List<DictItem> items = new ArrayList<>();
@@ -224,15 +209,10 @@ final class Alarm {
     }
 
     private Reply plots(Request request) {
-        if (!signedIn(request)) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         return Reply.ok(plots);
-    }
-
-    private boolean signedIn(Request request) {
-        String token = request.header("Authorization");
-        return token != null && store.tokens.get(token) != null;
     }
 
     private String plotName(Integer plotId) {

@@ -22,6 +22,10 @@ final class Auth {
     static final int ACCOUNT_DISABLE = 805;
     static final int LOGIN_STATE_ERROR = 401;
 
+    static Reply loginLost() {
+        return Reply.fail(LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+    }
+
     private final Store store;
     private final SecureRandom random = new SecureRandom();
 
@@ -105,7 +109,7 @@ final class Auth {
     private Reply permissions(Request request) {
         Store.User user = user(request);
         if (user == null) {
-            return Reply.fail(LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+            return loginLost();
         }
         List<Store.Permission> tree = store.permissions.get(request.header("AppCode"));
         List<Map<String, Object>> roles = new ArrayList<>();
@@ -144,7 +148,7 @@ final class Auth {
     private Reply resetPassword(Request request) {
         Store.User user = user(request);
         if (user == null) {
-            return Reply.fail(LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+            return loginLost();
         }
         JsonObject body = request.body.getAsJsonObject();
         String password = body.get("password").getAsString();

@@ -5,16 +5,10 @@
 // Data comes from /stub-collect.json; reports added or corrected stay in memory and show at the next read.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -136,31 +130,13 @@ final class Collect {
     }
 
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.templates == null) data.templates = new ArrayList<>();
         if (data.dictionaries == null) data.dictionaries = new ArrayList<>();
         if (data.districts == null) data.districts = new ArrayList<>();
         if (data.departmentTrees == null) data.departmentTrees = new ArrayList<>();
         if (data.reports == null) data.reports = new ArrayList<>();
         return data;
-    }
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loginLost() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
     }
 
     private static boolean isEmpty(String s) {
@@ -209,8 +185,8 @@ final class Collect {
     }
 
     private Reply templateList(Request request) {
-        if (user(request) == null) {
-            return loginLost();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         Template template = template(request.query("templateCode"));
         if (template == null) {
@@ -223,8 +199,8 @@ final class Collect {
 
     /** One level of a dictionary: the top level without a parent code, else that code's children. */
     private Reply dictList(Request request) {
-        if (user(request) == null) {
-            return loginLost();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String dicSort = request.query("dicSort");
         if (isEmpty(dicSort)) {
@@ -246,8 +222,8 @@ final class Collect {
 
     /** The districts under a code; without one (or with "0"), the provinces. */
     private Reply districtList(Request request) {
-        if (user(request) == null) {
-            return loginLost();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String parentCode = request.query("parentCode");
         boolean top = isEmpty(parentCode) || "0".equals(parentCode);
@@ -264,9 +240,9 @@ final class Collect {
     }
 
     private Reply departmentTree(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         for (DepartmentTree tree : data.departmentTrees) {
             if (tree.userIds.contains(user.userId)) {
@@ -362,9 +338,9 @@ final class Collect {
     }
 
     private synchronized Reply reportPage(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int index = intQuery(request, "index", 1);
         int size = intQuery(request, "size", 20);
@@ -422,9 +398,9 @@ final class Collect {
      * answers the current template holding that code, in state 待提交.
      */
     private synchronized Reply reportDetail(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         String id = request.query("collectLiftId");
         String registerCode = request.query("registerCode");
@@ -525,9 +501,9 @@ final class Collect {
     }
 
     private synchronized Reply addReport(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         Map<String, String> values = values(request);
         if (values == null) {
@@ -558,9 +534,9 @@ final class Collect {
 
     /** A correction of one's own rejected report, found by its register code; it goes back to review. */
     private synchronized Reply editReport(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         Map<String, String> values = values(request);
         if (values == null) {
@@ -601,8 +577,8 @@ final class Collect {
 
     /** true when the lift already has a report in review or passed (a rejected one may be redone). */
     private synchronized Reply checkIsCollect(Request request) {
-        if (user(request) == null) {
-            return loginLost();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String registerCode = request.query("registerCode");
         if (isEmpty(registerCode)) {

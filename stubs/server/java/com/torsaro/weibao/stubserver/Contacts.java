@@ -9,12 +9,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -90,17 +84,7 @@ final class Contacts {
 
     Contacts(Store store) {
         this.store = store;
-        Data data;
-        try (InputStream in = Store.class.getResourceAsStream("/stub-contacts.json")) {
-            if (in == null) {
-                throw new IOException("not on the classpath: /stub-contacts.json");
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                data = gson.fromJson(reader, Data.class);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Data data = Store.read("/stub-contacts.json", Data.class);
         if (data.departments != null) departments.addAll(data.departments);
         if (data.employees != null) employees.addAll(data.employees);
         if (data.notices != null) {
@@ -117,15 +101,6 @@ final class Contacts {
         router.get("auth-server/wbTxl/department/employee/lift", this::employeeLift);
         router.post(NOTICE_ADD_PATH, this::addNotice);
         router.get(MESSAGES_TAKE_PATH, this::takeMessages);
-    }
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loggedOut() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
     }
 
     /** The unit of the user's own employee entry; 0 when the user is no employee. */
@@ -233,9 +208,9 @@ final class Contacts {
      * department of another unit is not found.
      */
     private Reply children(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         int unitId = unitOf(user);
         Integer departmentId = intQuery(request, "departmentId");
@@ -287,9 +262,9 @@ final class Contacts {
 
     /** Employees of the user's unit whose name or mobile contains the keyword; none for a blank one. */
     private Reply search(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         int unitId = unitOf(user);
         String keyword = request.query("keyword");
@@ -330,9 +305,9 @@ final class Contacts {
 
     /** One employee; returnLift=1 adds the projects with their lifts. */
     private Reply employee(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         Employee employee = findEmployee(user, request);
         if (employee == null) {
@@ -347,9 +322,9 @@ final class Contacts {
     }
 
     private Reply employeeLift(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         Employee employee = findEmployee(user, request);
         if (employee == null) {

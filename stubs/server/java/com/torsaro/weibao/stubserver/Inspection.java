@@ -8,11 +8,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -90,24 +85,10 @@ final class Inspection {
     }
 
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.lifts == null) data.lifts = new ArrayList<>();
         if (data.inspections == null) data.inspections = new ArrayList<>();
         return data;
-    }
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
     }
 
     private static boolean isEmpty(String s) {
@@ -125,9 +106,9 @@ final class Inspection {
 
     /** The session's inspector, or the failing reply: 401 without a session, 403 without the inspection app. */
     private Object inspector(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+            return Auth.loginLost();
         }
         if (!user.appCodes.contains(APP_CODE)) {
             return Reply.fail(403, "无检测权限");

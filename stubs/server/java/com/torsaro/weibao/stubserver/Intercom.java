@@ -2,14 +2,6 @@
 // called device, STUN and the device's status), loaded from /stub-intercom.json and kept by register code.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,16 +44,7 @@ final class Intercom {
     /** A voice-only device's calls go through the signalling stand-in, which fills in its wsUrl. */
     Intercom(Store store, Signal signal) {
         this.store = store;
-        InputStream in = Store.class.getResourceAsStream("/stub-intercom.json");
-        if (in == null) {
-            throw new IllegalStateException("not on the classpath: /stub-intercom.json");
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Data data = Store.read("/stub-intercom.json", Data.class);
         if (data != null && data.lifts != null) {
             for (Lift lift : data.lifts) {
                 Info info = lift.intercomInfo;
@@ -79,8 +62,8 @@ final class Intercom {
 
     /** A lift without an intercom answers no info, which the app shows as such. */
     private Reply info(Request request) {
-        if (store.tokens.get(request.header("Authorization")) == null) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String registerCode = request.query("registerCode");
         if (registerCode == null || registerCode.isEmpty()) {

@@ -4,16 +4,9 @@
 // lines, all from the data file and what the calls changed.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,17 +91,7 @@ final class Mine {
 
     Mine(Store store) {
         this.store = store;
-        Data data;
-        try (InputStream in = Store.class.getResourceAsStream("/stub-mine.json")) {
-            if (in == null) {
-                throw new IOException("not on the classpath: /stub-mine.json");
-            }
-            try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                data = new Gson().fromJson(reader, Data.class);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        Data data = Store.read("/stub-mine.json", Data.class);
         if (data.profiles != null) {
             for (Profile profile : data.profiles) {
                 Store.User user = store.user(profile.account);
@@ -138,15 +121,6 @@ final class Mine {
         router.get("bull-server/balance/detailList", this::balanceLines);
     }
 
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loggedOut() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
-
     private Profile profile(Store.User user) {
         Profile profile = profiles.get(user.userId);
         if (profile == null) {
@@ -171,9 +145,9 @@ final class Mine {
     // ---- profile ----------------------------------------------------------------------------
 
     private Reply myInfo(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         Profile profile = profile(user);
         Unit unit = unit(profile.unitId);
@@ -194,9 +168,9 @@ final class Mine {
 
     /** Sets whichever of nickname, avatar, real name and ID number the body carries. */
     private Reply personInfo(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         JsonObject body = request.body != null && request.body.isJsonObject() ? request.body.getAsJsonObject() : new JsonObject();
         Profile profile = profile(user);
@@ -225,8 +199,8 @@ final class Mine {
 
     /** Keeps a feedback with its text and one or more known types. */
     private synchronized Reply feedback(Request request) {
-        if (user(request) == null) {
-            return loggedOut();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         JsonObject body = request.body != null && request.body.isJsonObject() ? request.body.getAsJsonObject() : new JsonObject();
         String content = string(body, "content");
@@ -240,8 +214,8 @@ final class Mine {
 
     /** The ID check of the mine tab's real-name screen: a name and a well-formed ID number pass. */
     private Reply idCheck(Request request) {
-        if (user(request) == null) {
-            return loggedOut();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String name = request.query("realName");
         String cardNo = request.query("cardNo");
@@ -259,8 +233,8 @@ final class Mine {
     // ---- mobile change ----------------------------------------------------------------------
 
     private Reply sendMobileCode(Request request) {
-        if (user(request) == null) {
-            return loggedOut();
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String phone = request.query("mobilePhone");
         if (phone == null || !phone.matches("1\\d{10}")) {
@@ -275,9 +249,9 @@ final class Mine {
 
     /** The account is the mobile number, so the user logs in with the new number afterwards. */
     private Reply changeMobile(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         String phone = request.query("mobilePhone");
         String code = request.query("validateCode");
@@ -315,9 +289,9 @@ final class Mine {
     }
 
     private Reply notices(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         Map<String, String> states = noticeStates(user);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -335,9 +309,9 @@ final class Mine {
     }
 
     private Reply setNoticeState(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         JsonObject body = request.body != null && request.body.isJsonObject() ? request.body.getAsJsonObject() : new JsonObject();
         String option = string(body, "option");
@@ -358,16 +332,16 @@ final class Mine {
     private Reply logout(Request request) {
         String token = request.header("Authorization");
         if (token == null || store.tokens.remove(token) == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         return Reply.ok(null);
     }
 
     /** The account goes from the store with all its sessions, so it can no longer log in. */
     private Reply removeAccount(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         store.users.remove(user);
         for (Iterator<Store.User> it = store.tokens.values().iterator(); it.hasNext(); ) {
@@ -393,9 +367,9 @@ final class Mine {
     }
 
     private Reply companyOverview(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         Unit unit = unit(profile(user).unitId);
         if (unit == null) {
@@ -411,9 +385,9 @@ final class Mine {
 
     /** Newest first; state 0 all, 1 income, 2 expenditure; index counts pages from 1. */
     private Reply balanceLines(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loggedOut();
+            return Auth.loginLost();
         }
         int unitId = intQuery(request, "unitId", -1);
         int state = intQuery(request, "state", 0);

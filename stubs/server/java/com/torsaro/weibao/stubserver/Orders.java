@@ -11,11 +11,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -200,16 +195,7 @@ final class Orders {
     }
 
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = GSON.fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.sheets == null) data.sheets = new ArrayList<>();
         if (data.csdnPertinence == null) data.csdnPertinence = new ArrayList<>();
         if (data.orders == null) data.orders = new ArrayList<>();
@@ -221,15 +207,6 @@ final class Orders {
     }
 
     // region session and lookup
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loginLost() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
 
     /** By order number, or by task id (a notice names the task). */
     private synchronized Order order(String number) {
@@ -312,7 +289,7 @@ final class Orders {
     // endregion
 
     private Reply orderDetail(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
             return Reply.fail(404, "工单不存在");
@@ -323,7 +300,7 @@ final class Orders {
     }
 
     private Reply remindMessage(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         String registCode = request.query("registCode");
         Map<String, Object> message = new LinkedHashMap<>();
         synchronized (this) {
@@ -338,14 +315,14 @@ final class Orders {
     }
 
     private Reply sheetList(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Map<String, Object> list = new LinkedHashMap<>();
         list.put("maintSheetList", data.sheets);
         return Reply.ok(list);
     }
 
     private Reply csdnWorkItems(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Map<String, Object> items = new LinkedHashMap<>();
         items.put("periodicityWorkitemGroup", data.csdnPeriodicity);
         items.put("pertinenceWorkitemList", data.csdnPertinence);
@@ -354,8 +331,8 @@ final class Orders {
 
     /** Only the order's own worker starts it, and only while it waits to start. */
     private synchronized Reply startMaint(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
             return Reply.fail(404, "工单不存在");
@@ -378,7 +355,7 @@ final class Orders {
     }
 
     private synchronized Reply removeFromToday(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
             return Reply.fail(404, "工单不存在");
@@ -388,7 +365,7 @@ final class Orders {
     }
 
     private synchronized Reply removeTempTask(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
             return Reply.fail(404, "工单不存在");
@@ -405,7 +382,7 @@ final class Orders {
      * replace the submitted ones, and the order goes on to the maintenance unit's review.
      */
     private synchronized Reply uploadImages(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
             return Reply.fail(404, "工单不存在");
@@ -428,8 +405,8 @@ final class Orders {
      * they come later (processType 2). Answers the points earned.
      */
     private synchronized Reply submit(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         SubmitBody body = GSON.fromJson(request.body, SubmitBody.class);
         if (body == null || body.maintOrder == null) {
             return Reply.fail(400, "缺少工单");
@@ -533,7 +510,7 @@ final class Orders {
 
     /** The order with its items, signatures and arrival, as submitted. */
     private synchronized Reply content(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
             return Reply.fail(404, "工单不存在");
@@ -610,7 +587,7 @@ final class Orders {
      * failure reasons WFSMYY of Tasks, the feedback types WXBYJFK of Mine); other dictionaries have no items here.
      */
     private synchronized Reply dictionary(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         String typeCode = request.query("dictTypeCode");
         List<DictItem> items = new ArrayList<>();
         for (DictItem item : data.judgeStandard) {

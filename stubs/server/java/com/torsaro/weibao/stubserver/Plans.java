@@ -7,15 +7,9 @@
 // shows at the next read; a passed delay moves the lift's plan in the calendar.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonElement;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -144,16 +138,7 @@ final class Plans {
     }
 
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.delays == null) data.delays = new ArrayList<>();
         if (data.examRecords == null) data.examRecords = new ArrayList<>();
         if (data.certificates == null) data.certificates = new ArrayList<>();
@@ -162,15 +147,6 @@ final class Plans {
     }
 
     // region helpers
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loginLost() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
 
     private Store.User userById(int userId) {
         for (Store.User user : store.users) {
@@ -324,9 +300,9 @@ final class Plans {
     }
 
     private Reply submitDelay(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         if (!request.body.isJsonObject()) {
             return Reply.fail(400, "请求体错误");
@@ -387,9 +363,9 @@ final class Plans {
 
     /** The user's own requests of one status, newest first. */
     private Reply delayPage(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         String status = request.query("status");
         if (status == null || delayStatusName(status) == null) {
@@ -407,9 +383,9 @@ final class Plans {
     }
 
     private Reply delayDetail(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int id = intQuery(request, "id", -1);
         for (Delay delay : data.delays) {
@@ -434,9 +410,9 @@ final class Plans {
      * is overdue, and later cycles are counted from today on only.
      */
     private Reply calendar(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         LocalDate start = parseDate(request.query("startDate"));
         LocalDate end = parseDate(request.query("endDate"));
@@ -538,9 +514,9 @@ final class Plans {
     }
 
     private Reply examPage(Request request, String kind) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int sourceType = intQuery(request, "sourceType", 1);
         int queryType = intQuery(request, "queryType", 1);
@@ -564,9 +540,9 @@ final class Plans {
      * it joins the approver's records.
      */
     private Reply confirmOrder(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         if (!request.body.isJsonObject()) {
             return Reply.fail(400, "请求体错误");
@@ -620,9 +596,9 @@ final class Plans {
 
     /** The orders this user approved or refused, the latest first. */
     private Reply examRecordPage(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         List<ExamRecord> found = new ArrayList<>();
         for (ExamRecord record : data.examRecords) {
@@ -657,9 +633,9 @@ final class Plans {
 
     /** The user's certificate; data is null when he has none yet. */
     private Reply certificate(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         Certificate certificate = certificate(user);
         if (certificate == null) {
@@ -676,9 +652,9 @@ final class Plans {
 
     /** Number, expiry date and 1 to IMAGE_LIMIT images; a saved certificate waits for audit again. */
     private Reply updateCertificate(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         if (!request.body.isJsonObject()) {
             return Reply.fail(400, "请求体错误");

@@ -7,15 +7,9 @@
 // times are minutes before the server started.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -193,8 +187,8 @@ final class Rescue {
     // region rescue
 
     private synchronized Reply orderDetail(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         RescueOrder order = rescueByOrderNo(request.query("orderNo"));
         if (order == null) return Reply.fail(404, "救援工单不存在");
         return Reply.ok(alarm(order, rescuer(order, user.userId)));
@@ -241,8 +235,8 @@ final class Rescue {
 
     /** The rescue's summary: each step's time is the first worker's to reach it. */
     private synchronized Reply progress(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         RescueOrder order = rescueByAlarmNo(request.query("errorNo"));
         if (order == null) return Reply.fail(404, "救援不存在");
         Lift lift = lift(order.registerCode);
@@ -294,8 +288,8 @@ final class Rescue {
 
     /** Each worker's seven steps, always all seven: a step not reached has no createTime. */
     private synchronized Reply workerProgress(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         RescueOrder order = rescueByAlarmNo(request.query("errorNo"));
         if (order == null) return Reply.fail(404, "救援不存在");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -326,8 +320,8 @@ final class Rescue {
     }
 
     private synchronized Reply process(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         RescueOrder order = rescueByOrderNo(str(body, "orderId"));
         if (order == null) return Reply.fail(404, "救援工单不存在");
@@ -358,8 +352,8 @@ final class Rescue {
     }
 
     private synchronized Reply outSiteArrive(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         RescueOrder order = rescueByOrderNo(str(body, "orderNo"));
         if (order == null) return Reply.fail(404, "救援工单不存在");
@@ -379,8 +373,8 @@ final class Rescue {
 
     /** goOn true lets this worker's next arrival through; false takes him off the rescue. */
     private synchronized Reply ifGoOn(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         RescueOrder order = rescueByOrderNo(str(body, "orderId"));
         if (order == null) return Reply.fail(404, "救援工单不存在");
@@ -407,8 +401,8 @@ final class Rescue {
     }
 
     private synchronized Reply busyDetail(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         int userId = intOf(request.query("userId"));
         int trap = 0, trouble = 0, hurting = 0;
         for (RescueOrder order : data.rescues) {
@@ -430,8 +424,8 @@ final class Rescue {
 
     /** The order number only for the alarm's own rescuers; anyone else gets the fault number alone. */
     private synchronized Reply smsForward(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         RescueOrder order = rescueByAlarmNo(request.query("alarmNo"));
         if (order == null) return Reply.fail(404, "救援不存在");
         Map<String, Object> forward = new LinkedHashMap<>();
@@ -441,8 +435,8 @@ final class Rescue {
     }
 
     private synchronized Reply reportTrack(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject content = body(request).has("content") && body(request).get("content").isJsonObject()
                 ? body(request).getAsJsonObject("content") : new JsonObject();
         String alarmNo = str(content, "errorNo");
@@ -463,8 +457,8 @@ final class Rescue {
     // region workers and urgent repair
 
     private Reply wxsList(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         Worker me = worker(user.userId);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Worker worker : data.workers) {
@@ -483,8 +477,8 @@ final class Rescue {
 
     /** The user's fellow workers of his unit, by name or mobile, a page at a time: the self-repair helpers. */
     private Reply wbUsers(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         Worker me = worker(user.userId);
         String keyword = request.query("keyword");
         List<Map<String, Object>> list = new ArrayList<>();
@@ -508,8 +502,8 @@ final class Rescue {
     }
 
     private synchronized Reply urgentDispatch(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         String registerCode = str(body, "registerCode");
         if (registerCode == null || registerCode.isEmpty()) return Reply.fail(400, "请选择电梯");
@@ -538,7 +532,7 @@ final class Rescue {
     }
 
     private synchronized Reply urgentInfo(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Map<String, Object> order = urgentRepairs.get(request.query("orderNo"));
         return order == null ? Reply.fail(404, "急修工单不存在") : Reply.ok(order);
     }
@@ -552,8 +546,8 @@ final class Rescue {
      * jumpTo 4, readOnly 2 (urgent: read-only; ZDY010 operType 2).
      */
     private synchronized Reply timJump(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         String msgType = str(body, "msgType");
         String orderNo = str(body, "orderNo");
@@ -603,7 +597,7 @@ final class Rescue {
     // region self repair
 
     private Reply selfRepairLiftInfo(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         Lift lift = lift(request.query("registerCode"));
         if (lift == null) return Reply.fail(404, "电梯不存在");
         Map<String, Object> info = new LinkedHashMap<>();
@@ -617,8 +611,8 @@ final class Rescue {
 
     /** A new order waits for its creator to start it; invited workers are recorded with it. */
     private synchronized Reply selfRepairCreate(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         String registerCode = str(body, "registerCode");
         if (lift(registerCode) == null) return Reply.fail(404, "电梯不存在");
@@ -639,7 +633,7 @@ final class Rescue {
     }
 
     private synchronized Reply selfRepairDetail(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         SelfRepair order = selfRepair(request.query("orderNo"));
         if (order == null) return Reply.fail(404, "维修单不存在");
         Lift lift = lift(order.registerCode);
@@ -680,7 +674,7 @@ final class Rescue {
 
     /** Accept (200), start (300) and finish (400), each only from the state before it. */
     private synchronized Reply selfRepairProgress(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         JsonObject body = body(request);
         SelfRepair order = selfRepair(str(body, "orderNo"));
         if (order == null) return Reply.fail(404, "维修单不存在");
@@ -695,7 +689,7 @@ final class Rescue {
     }
 
     private synchronized Reply selfRepairDispatch(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         JsonObject body = body(request);
         SelfRepair order = selfRepair(str(body, "orderNo"));
         if (order == null) return Reply.fail(404, "维修单不存在");
@@ -710,8 +704,8 @@ final class Rescue {
     }
 
     private synchronized Reply selfRepairProcessLog(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         SelfRepair order = selfRepair(str(body, "orderNo"));
         if (order == null) return Reply.fail(404, "维修单不存在");
@@ -729,8 +723,8 @@ final class Rescue {
      * the order then waits for the use unit, otherwise it is done.
      */
     private synchronized Reply selfRepairSubmit(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         JsonObject body = body(request);
         SelfRepair order = selfRepair(str(body, "orderNo"));
         if (order == null) return Reply.fail(404, "维修单不存在");
@@ -751,7 +745,7 @@ final class Rescue {
     }
 
     private synchronized Reply selfRepairSign(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         JsonObject body = body(request);
         SelfRepair order = selfRepair(str(body, "orderNo"));
         if (order == null) return Reply.fail(404, "维修单不存在");
@@ -875,15 +869,6 @@ final class Rescue {
         return null;
     }
 
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loginLost() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
-
     private static JsonObject body(Request request) {
         return request.body != null && request.body.isJsonObject() ? request.body.getAsJsonObject() : new JsonObject();
     }
@@ -911,16 +896,7 @@ final class Rescue {
     }
 
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.lifts == null) data.lifts = new ArrayList<>();
         if (data.workers == null) data.workers = new ArrayList<>();
         if (data.rescues == null) data.rescues = new ArrayList<>();

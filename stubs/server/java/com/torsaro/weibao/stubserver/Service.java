@@ -7,14 +7,8 @@
 // before the server started, so "overdue" is always counted against the real date.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -162,16 +156,7 @@ final class Service {
     }
 
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.units == null) data.units = new ArrayList<>();
         if (data.workers == null) data.workers = new ArrayList<>();
         if (data.locations == null) data.locations = new ArrayList<>();
@@ -190,15 +175,6 @@ final class Service {
     }
 
     // region session and scope
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loginLost() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
 
     private Worker worker(Store.User user) {
         for (Worker worker : data.workers) {
@@ -325,9 +301,9 @@ final class Service {
     // endregion
 
     private Reply serviceInfo(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         List<Lift> unitLifts = lifts(user, true);
         List<Lift> ownLifts = lifts(user, false);
@@ -366,9 +342,9 @@ final class Service {
     }
 
     private Reply unitList(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Unit unit : data.units) {
@@ -383,9 +359,9 @@ final class Service {
     }
 
     private Reply maintAuth(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         Worker worker = worker(user);
         Map<String, Object> auth = new LinkedHashMap<>();
@@ -395,9 +371,9 @@ final class Service {
     }
 
     private Reply planPage(Request request, boolean unit) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int index = intQuery(request, "index", 1);
         int size = intQuery(request, "size", 20);
@@ -470,9 +446,9 @@ final class Service {
     }
 
     private Reply locationLiftList(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int sourceType = 1;
         JsonElement body = request.body;
@@ -507,9 +483,9 @@ final class Service {
     }
 
     private Reply liftDetail(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         String registerCode = request.query("registerCode");
         Lift lift = registerCode == null ? null : lift(registerCode);
@@ -569,9 +545,9 @@ final class Service {
     }
 
     private Reply rescueRecords(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int index = intQuery(request, "index", 1);
         int size = intQuery(request, "size", 20);
@@ -623,9 +599,9 @@ final class Service {
 
     /** A lift's failure events, newest first, paged. */
     private Reply failureEvents(Request request) {
-        Store.User user = user(request);
+        Store.User user = store.user(request);
         if (user == null) {
-            return loginLost();
+            return Auth.loginLost();
         }
         int index = intQuery(request, "index", 1);
         int size = intQuery(request, "size", 20);

@@ -9,12 +9,6 @@ package com.torsaro.weibao.stubserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -133,8 +127,8 @@ final class Shake {
 
     Shake(Store store) {
         this.store = store;
-        AlarmData alarmData = load("/stub-alarm.json", AlarmData.class);
-        data = load("/stub-shake.json", Data.class);
+        AlarmData alarmData = Store.read("/stub-alarm.json", AlarmData.class);
+        data = Store.read("/stub-shake.json", Data.class);
         Map<Integer, String> plotNames = new HashMap<>();
         for (PlotSeed plot : alarmData.plots) {
             plotNames.put(plot.plotId, plot.plotName);
@@ -150,18 +144,6 @@ final class Shake {
             alarm.plotName = plotNames.get(seed.plotId);
             alarm.time = now - seed.happenMinutesAgo * MINUTE;
             alarms.put(alarm.errorNo, alarm);
-        }
-    }
-
-    private static <T> T load(String resource, Class<T> type) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, type);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
     }
 
@@ -181,7 +163,7 @@ final class Shake {
 
     /** ShakeInfoResponse: the alarm's lift and the three analyses, each left out when nothing shows. */
     private Reply shakeInfo(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         Alarm alarm = alarms.get(request.query("errorNo"));
         ShakeAlarm shake = alarm == null ? null : shakeAlarm(alarm.errorNo);
         if (shake == null) {
@@ -260,7 +242,7 @@ final class Shake {
 
     /** The shake rows of the lift (ShakeDetailResponse) in the collect window, of the floor and stage asked, by time. */
     private Reply shakeDetail(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         DetailRequest body;
         try {
             body = gson.fromJson(request.body, DetailRequest.class);
@@ -299,7 +281,7 @@ final class Shake {
 
     /** A shake row's acceleration samples (ShakeChartResponse), flag 1 under the limit, 0 over it. */
     private Reply chart(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         String alarmCode = request.query("alarmCode");
         for (ShakeAlarm shake : data.shakeAlarms) {
             Alarm alarm = alarms.get(shake.errorNo);
@@ -323,7 +305,7 @@ final class Shake {
 
     /** LiftShakeBean: the lift's floors with their shakes against runs; the high floors have the top rate. */
     private Reply liftShake(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         Alarm alarm = alarms.get(request.query("errorNo"));
         FloorShake floorShake = null;
         for (FloorShake f : data.floorShakes) {
@@ -374,7 +356,7 @@ final class Shake {
 
     /** InvalidRunResponse: the alarm's empty runs and their totals. */
     private Reply invalidRun(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         Alarm alarm = alarms.get(request.query("errorNo"));
         EventRuns<InvalidRun> runs = find(data.invalidRuns, alarm);
         if (runs == null) {
@@ -411,7 +393,7 @@ final class Shake {
 
     /** ResetRunResponse: the alarm's reset runs, their number and average constant speed. */
     private Reply resetRun(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         Alarm alarm = alarms.get(request.query("errorNo"));
         EventRuns<ResetRun> runs = find(data.resetRuns, alarm);
         if (runs == null) {
@@ -441,7 +423,7 @@ final class Shake {
 
     /** 1 while the alarm's lift is under maintenance, else 0; the alarm by its task id or number. */
     private Reply maintState(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         String id = request.query("taskId");
         Alarm alarm = alarms.get(id);
         if (alarm == null) {
@@ -458,8 +440,8 @@ final class Shake {
     // region feedback
 
     private Reply postFeedback(Request request) {
-        Store.User user = user(request);
-        if (user == null) return signedOut();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         FeedbackRequest body;
         try {
             body = gson.fromJson(request.body, FeedbackRequest.class);
@@ -492,7 +474,7 @@ final class Shake {
 
     /** The feedback on an alarm, newest first. */
     private Reply feedbackList(Request request) {
-        if (user(request) == null) return signedOut();
+        if (store.user(request) == null) return Auth.loginLost();
         String errorNo = request.query("errorNo");
         if (isEmpty(errorNo)) {
             return Reply.fail(400, "缺少告警编号");
@@ -503,15 +485,6 @@ final class Shake {
     }
 
     // endregion
-
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply signedOut() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
 
     private ShakeAlarm shakeAlarm(String errorNo) {
         for (ShakeAlarm shake : data.shakeAlarms) {

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,6 +82,19 @@ public final class Store {
     /** SMS codes sent and not yet used: phone to code. */
     public final Map<String, String> smsCodes = new HashMap<>();
 
+    /** Reads a data file of the class path into its type; a missing file is an error. */
+    static <T> T read(String resource, Class<T> type) {
+        InputStream in = Store.class.getResourceAsStream(resource);
+        if (in == null) {
+            throw new IllegalStateException("data not found on the classpath: " + resource);
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return new Gson().fromJson(reader, type);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     static Store load(String resource) throws IOException {
         InputStream in = Store.class.getResourceAsStream(resource);
         if (in == null) {
@@ -102,6 +116,12 @@ public final class Store {
             user.password = Auth.encode(user.password);
         }
         return store;
+    }
+
+    /** The session's user, by the request's Authorization token; null when it has none. */
+    public User user(Request request) {
+        String token = request.header("Authorization");
+        return token == null ? null : tokens.get(token);
     }
 
     public User user(String account) {

@@ -9,11 +9,6 @@ package com.torsaro.weibao.stubserver;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -122,8 +117,8 @@ final class Tasks {
      * over, rescues first. Attention: the same for every worker of the department.
      */
     private synchronized Reply workList(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         WorkListBody parsed = GSON.fromJson(request.body, WorkListBody.class);
         WorkListBody body = parsed == null ? new WorkListBody() : parsed;
         if (body.operType != OPER_TYPE_TODO && body.operType != OPER_TYPE_ATTENTION) {
@@ -157,8 +152,8 @@ final class Tasks {
 
     /** The user's orders on today's list, whatever their state, filtered as the body asks. */
     private synchronized Reply todayList(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         TodayBody body = GSON.fromJson(request.body, TodayBody.class);
         if (body == null) body = new TodayBody();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -177,8 +172,8 @@ final class Tasks {
      * lift with no open order or another worker's order each get their own code.
      */
     private synchronized Reply addTask(Request request) {
-        Store.User user = user(request);
-        if (user == null) return loginLost();
+        Store.User user = store.user(request);
+        if (user == null) return Auth.loginLost();
         String orderNo = request.query("orderNo");
         String code = isEmpty(request.query("registCode")) ? request.query("idCode") : request.query("registCode");
         Lift lift = lift(code);
@@ -211,7 +206,7 @@ final class Tasks {
 
     /** The register code of a lift named by one of its codes in the text; null when none is. */
     private Reply parseLiftCode(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         String text = request.query("unknownStr");
         if (isEmpty(text)) return Reply.fail(400, "二维码内容为空");
         Lift lift = lift(text.trim());
@@ -222,7 +217,7 @@ final class Tasks {
     }
 
     private Reply equipNoToCode(Request request) {
-        if (user(request) == null) return loginLost();
+        if (store.user(request) == null) return Auth.loginLost();
         String equipNo = request.query("equipNo");
         for (Lift lift : data.lifts) {
             if (lift.equipmentCode.equalsIgnoreCase(String.valueOf(equipNo).trim())) return Reply.ok(lift.registerCode);
@@ -369,26 +364,8 @@ final class Tasks {
         return text == null || text.trim().isEmpty();
     }
 
-    private Store.User user(Request request) {
-        String token = request.header("Authorization");
-        return token == null ? null : store.tokens.get(token);
-    }
-
-    private static Reply loginLost() {
-        return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
-    }
-
     private static Data load(String resource) {
-        InputStream in = Store.class.getResourceAsStream(resource);
-        if (in == null) {
-            throw new IllegalStateException("data not found on the classpath: " + resource);
-        }
-        Data data;
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = GSON.fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        Data data = Store.read(resource, Data.class);
         if (data.lifts == null) data.lifts = new ArrayList<>();
         if (data.plans == null) data.plans = new ArrayList<>();
         if (data.scanFaultReasons == null) data.scanFaultReasons = new ArrayList<>();

@@ -23,10 +23,9 @@ final class Tracks {
     }
 
     private Reply save(Request request) {
-        String token = request.header("Authorization");
-        Store.User user = token == null ? null : store.tokens.get(token);
+        Store.User user = store.user(request);
         if (user == null) {
-            return Reply.fail(Auth.LOGIN_STATE_ERROR, "登录状态已失效，请重新登录");
+            return Auth.loginLost();
         }
         if (request.body == null || !request.body.isJsonObject() || !request.body.getAsJsonObject().has("trackParams")) {
             return Reply.fail(400, "no trackParams");

@@ -3,16 +3,9 @@
 // the points an answered call earns. Data from /stub-video.json; the call reports are kept in memory.
 package com.torsaro.weibao.stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -82,15 +75,7 @@ final class Video {
 
     Video(Store store) {
         this.store = store;
-        InputStream in = Store.class.getResourceAsStream("/stub-video.json");
-        if (in == null) {
-            throw new IllegalStateException("not on the classpath: /stub-video.json");
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            data = new Gson().fromJson(reader, Data.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        data = Store.read("/stub-video.json", Data.class);
         if (data.lifts != null) {
             for (Lift lift : data.lifts) {
                 lifts.put(lift.registerCode, lift);
@@ -112,8 +97,8 @@ final class Video {
 
     /** The live stream of each camera of the lift. */
     private Reply videoUrl(Request request) {
-        if (store.tokens.get(request.header("Authorization")) == null) {
-            return Reply.fail(401, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         Lift lift = lifts.get(request.query("registerCode"));
         Reply refused = refuse(lift, request.query("registerCode"));
@@ -134,8 +119,8 @@ final class Video {
 
     /** The recorded clip around an alarm, from its lift's first camera. */
     private Reply playVideo(Request request) {
-        if (store.tokens.get(request.header("Authorization")) == null) {
-            return Reply.fail(401, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         String errorNo = request.query("errorNo");
         if (errorNo == null || errorNo.isEmpty()) {
@@ -157,8 +142,8 @@ final class Video {
 
     /** The recording of a lift's first camera between beginTime and endTime (epoch seconds). */
     private Reply playBack(Request request) {
-        if (store.tokens.get(request.header("Authorization")) == null) {
-            return Reply.fail(401, "登录状态已失效，请重新登录");
+        if (store.user(request) == null) {
+            return Auth.loginLost();
         }
         long begin;
         long end;
@@ -212,9 +197,9 @@ final class Video {
      * points this report earned: an answered call that lasted earns them once per alarm and user.
      */
     private Reply intercomOperator(Request request) {
-        Store.User user = store.tokens.get(request.header("Authorization"));
+        Store.User user = store.user(request);
         if (user == null) {
-            return Reply.fail(401, "登录状态已失效，请重新登录");
+            return Auth.loginLost();
         }
         if (!(request.body instanceof JsonObject)) {
             return Reply.fail(400, "请求有误");
