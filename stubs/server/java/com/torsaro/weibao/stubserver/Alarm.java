@@ -177,12 +177,7 @@ final class Alarm {
         }
         int from = Math.min((body.index - 1) * body.size, matched.size());
         int to = Math.min(from + body.size, matched.size());
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", body.index);
-        pager.put("size", body.size);
-        pager.put("total", matched.size());
-        pager.put("list", new ArrayList<>(matched.subList(from, to)));
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(body.index, body.size, matched.size(), new ArrayList<>(matched.subList(from, to))));
     }
 
     private Reply eventTypes(Request request) {

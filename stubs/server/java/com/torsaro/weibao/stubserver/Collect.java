@@ -375,12 +375,7 @@ final class Collect {
             item.put("auditReason", report.auditReason);
             page.add(item);
         }
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", found.size());
-        pager.put("list", page);
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, found.size(), page));
     }
 
     private static boolean matches(Report report, String keyword) {

@@ -416,12 +416,7 @@ final class Mine {
         }
         int from = Math.min(all.size(), (index - 1) * size);
         int to = Math.min(all.size(), from + size);
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", all.size());
-        pager.put("list", new ArrayList<>(all.subList(from, to)));
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, all.size(), new ArrayList<>(all.subList(from, to))));
     }
 
     private static int intQuery(Request request, String name, int fallback) {

@@ -208,12 +208,7 @@ final class Plans {
         for (int i = (index - 1) * size; i < rows.size() && i < index * size; i++) {
             list.add(row.apply(rows.get(i)));
         }
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", rows.size());
-        pager.put("list", list);
-        return pager;
+        return Reply.pager(index, size, rows.size(), list);
     }
 
     /** Images as sent: each needs a url; more than IMAGE_LIMIT is an error (null). */

@@ -2,6 +2,10 @@
 // {"code": <int>, "message": <string>, "data": <any>}; code 200 means success.
 package com.torsaro.weibao.stubserver;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 public final class Reply {
     public final int code;
     public final String message;
@@ -19,5 +23,15 @@ public final class Reply {
 
     public static Reply fail(int code, String message) {
         return new Reply(code, message, null);
+    }
+
+    /** The app's Pager: one page of a list with the page index, its size and the list's total. */
+    public static Map<String, Object> pager(int index, int size, int total, List<?> list) {
+        Map<String, Object> pager = new LinkedHashMap<>();
+        pager.put("index", index);
+        pager.put("size", size);
+        pager.put("total", total);
+        pager.put("list", list);
+        return pager;
     }
 }

@@ -493,12 +493,7 @@ final class Rescue {
             list.add(item);
         }
         int index = Math.max(1, intOf(request.query("index"))), size = Math.max(1, intOf(request.query("size")));
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", list.size());
-        pager.put("list", list.subList(Math.min((index - 1) * size, list.size()), Math.min(index * size, list.size())));
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, list.size(), list.subList(Math.min((index - 1) * size, list.size()), Math.min(index * size, list.size()))));
     }
 
     private synchronized Reply urgentDispatch(Request request) {

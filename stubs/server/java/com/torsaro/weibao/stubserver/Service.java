@@ -399,12 +399,7 @@ final class Service {
         for (int i = (index - 1) * size; i < found.size() && i < index * size; i++) {
             page.add(planOrder(found.get(i), queryType));
         }
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", found.size());
-        pager.put("list", page);
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, found.size(), page));
     }
 
     private boolean matchesKeyword(Lift lift, String keyword) {
@@ -589,12 +584,7 @@ final class Service {
             record.put("rescuePersonList", persons);
             page.add(record);
         }
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", found.size());
-        pager.put("list", page);
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, found.size(), page));
     }
 
     /** A lift's failure events, newest first, paged. */
@@ -642,12 +632,7 @@ final class Service {
             event.put("curUseStatus", failure.curUseStatus);
             page.add(event);
         }
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", found.size());
-        pager.put("list", page);
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, found.size(), page));
     }
 
     private static String rescueTime(Rescue rescue) {

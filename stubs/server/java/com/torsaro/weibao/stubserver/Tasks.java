@@ -142,12 +142,7 @@ final class Tasks {
         int index = Math.max(body.index, 1);
         int size = body.size > 0 ? body.size : 20;
         int from = Math.min((index - 1) * size, list.size());
-        Map<String, Object> pager = new LinkedHashMap<>();
-        pager.put("index", index);
-        pager.put("size", size);
-        pager.put("total", list.size());
-        pager.put("list", new ArrayList<>(list.subList(from, Math.min(from + size, list.size()))));
-        return Reply.ok(pager);
+        return Reply.ok(Reply.pager(index, size, list.size(), new ArrayList<>(list.subList(from, Math.min(from + size, list.size())))));
     }
 
     /** The user's orders on today's list, whatever their state, filtered as the body asks. */
