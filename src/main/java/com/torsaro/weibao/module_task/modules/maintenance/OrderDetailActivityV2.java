@@ -125,8 +125,8 @@ public class OrderDetailActivityV2 extends BaseEmptyActivity {
                         YunBaNotice yunBaNotice = JsonUtil.fromJson(details_data, YunBaNotice.class);
 
                         // The page closes only when the notice's task id matches this order's
-                        // number; other orders' alerts and those with no notice are ignored. This reads order, which init()
-                        // leaves null if it finished early.
+                        // number; other orders' alerts and those with no notice are ignored. This
+                        // reads order, which init() leaves null if it finished early.
                         if (yunBaNotice != null && yunBaNotice.getNotice() != null
                                 && TextUtils.equals(order.getOrderNo(), yunBaNotice.getNotice().getTaskId())) {
                             RescueService.stopResuceService();
