@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -26,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.lib_network.bull.request.OutSiteArriveRequest;
@@ -52,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -124,23 +118,7 @@ public class InspectionTest {
     private static void fixAt(Activity start, double metresNorth, String shows) throws InterruptedException {
         LatLng target = MapHelper.bdTogcj02(LAT, LON);
         LatLng wanted = new LatLng(target.latitude + metresNorth / 111_195.0, target.longitude);
-        CoordinateConverter converter = new CoordinateConverter(RuntimeEnvironment.getApplication());
-        converter.from(CoordinateConverter.CoordType.GPS);
-        converter.coord(wanted);
-        LatLng shifted = converter.convert();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(2 * wanted.latitude - shifted.latitude);
-        fix.setLongitude(2 * wanted.longitude - shifted.longitude);
-        fix.setAccuracy(5);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!location(start).startsWith(shows) && System.currentTimeMillis() < end) {
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(manager).simulateLocation(new Location(fix));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        Screens.feedGps(Screens.gpsFixAt(wanted), () -> location(start).startsWith(shows), 10_000);
         assertTrue(location(start), location(start).startsWith(shows));
     }
 

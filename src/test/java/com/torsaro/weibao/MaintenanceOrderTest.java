@@ -17,9 +17,7 @@ import android.provider.MediaStore;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -36,7 +34,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.torsaro.weibao.lib_base.utils.aroute.RouteUtils;
@@ -75,7 +72,6 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -187,22 +183,7 @@ public class MaintenanceOrderTest {
     private static void fixAt(WbStartActivity start, String lat, String lon, double metresNorth, String shows) throws InterruptedException {
         LatLng target = MapHelper.bdTogcj02(lat, lon);
         LatLng wanted = new LatLng(target.latitude + metresNorth / 111_195.0, target.longitude);
-        CoordinateConverter converter = new CoordinateConverter(RuntimeEnvironment.getApplication());
-        converter.from(CoordinateConverter.CoordType.GPS);
-        converter.coord(wanted);
-        LatLng shifted = converter.convert();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(2 * wanted.latitude - shifted.latitude);
-        fix.setLongitude(2 * wanted.longitude - shifted.longitude);
-        fix.setAccuracy(5);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!location(start).startsWith(shows) && System.currentTimeMillis() < end) {
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager()).simulateLocation(new Location(fix));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        Screens.feedGps(Screens.gpsFixAt(wanted), () -> location(start).startsWith(shows), 10_000);
         assertTrue(location(start), location(start).startsWith(shows));
     }
 

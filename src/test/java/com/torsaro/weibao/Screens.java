@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.amap.api.maps.CoordinateConverter;
+import com.amap.api.maps.model.LatLng;
 import com.torsaro.weibao.lib_base.utils.app_manage.ActivityLifecycleCallbacksSimpleImpl;
 import com.torsaro.weibao.lib_base.utils.app_manage.AppActivityManager;
 import com.torsaro.weibao.lib_base.utils.app_manage.App_QueueActivity_TargetActivityMiss;
@@ -157,6 +163,36 @@ final class Screens {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The GPS fix (WGS-84, as the phone gives it) that AMap turns into this GCJ-02 place. */
+    static Location gpsFixAt(LatLng gcj02) {
+        CoordinateConverter converter = new CoordinateConverter(RuntimeEnvironment.getApplication());
+        converter.from(CoordinateConverter.CoordType.GPS);
+        converter.coord(gcj02);
+        LatLng shifted = converter.convert();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(2 * gcj02.latitude - shifted.latitude);
+        fix.setLongitude(2 * gcj02.longitude - shifted.longitude);
+        fix.setAccuracy(5);
+        return fix;
+    }
+
+    /** Gives the phone's GPS this fix, again and again, until the condition holds or the time is up. */
+    static boolean feedGps(Location fix, BooleanSupplier until, long timeoutMs) throws InterruptedException {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!until.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(new Location(fix));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        return true;
     }
 
     @SuppressWarnings("unchecked")
