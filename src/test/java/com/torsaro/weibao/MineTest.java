@@ -33,6 +33,8 @@ import com.torsaro.weibao.module_mine.R;
 import com.torsaro.weibao.module_mine.feedback.FeedBackActivity;
 import com.torsaro.weibao.module_mine.manage_company.ManageCompanyActivity;
 import com.torsaro.weibao.module_mine.setting.FzSettingActivity;
+import com.torsaro.weibao.module_task.activity.MaintBillDetailActivity;
+import com.torsaro.weibao.module_task.activity.MaintBillListActivity;
 import com.torsaro.weibao.stubserver.Store;
 import com.torsaro.weibao.stubserver.StubServer;
 import com.torsaro.weibao.ui.main.MainActivity;
@@ -52,7 +54,8 @@ import java.util.List;
 /**
  * N1, N2, N5 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
  * entry opening its screen; personal info, the mobile change by SMS code, the real-name check, the
- * masked ID number; the company overview and its balance lines; the WXBJC mine tab's log-out.
+ * masked ID number; the company overview, its balance lines and its maintenance bills by plot;
+ * the WXBJC mine tab's log-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -280,6 +283,46 @@ public class MineTest {
         assertEquals(BalanceDetailActivity.class.getName(), lines.getComponent().getClassName());
         assertEquals(501, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_ID, -1));
         assertEquals(2, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_TYPE, -1));
+    }
+
+    /** Each bill row's plot name, top down, once the list has its rows. */
+    private static List<String> billPlots(Activity bills, int rows) throws InterruptedException {
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == rows && list.getChildCount() == rows, 10_000));
+        List<String> plots = new ArrayList<>();
+        for (int i = 0; i < rows; i++) {
+            plots.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_plot_name)).getText().toString());
+        }
+        return plots;
+    }
+
+    @Test
+    public void companyMaintenanceBillsListByPlotAndOpenTheirDetail() throws Exception {
+        Activity main = mineTab();
+        entries(main);
+        Activity company = Screens.launch(click(main, 0));
+        assertTrue(Screens.await(() -> shown(company, "宁海安达电梯维保有限公司") != null, 10_000));
+        ((ViewGroup) shown(company, "宁海安达电梯维保有限公司").getParent()).getChildAt(3).performClick();
+        Intent intent = Screens.awaitStartedActivity(3_000);
+        assertEquals(MaintBillListActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity bills = Screens.launch(intent);
+        assertEquals(List.of("阳光花园", "阳光花园", "阳光花园", "江畔小区", "江畔小区", "翠湖苑"), billPlots(bills, 6));
+        assertTrue(Screens.texts(bills).containsAll(List.of("共6笔账单", "2026-12-01 至 2026-12-31", "待支付")));
+
+        bills.findViewById(R.id.layout_plot_select).performClick();
+        RecyclerView plots = bills.findViewById(R.id.recyclerView_plot);
+        assertTrue(Screens.await(() -> plots.getChildCount() == 4, 5_000)); // 全部 and the three plots
+        shown(plots, "江畔小区").performClick();
+        assertTrue(Screens.await(() -> Screens.texts(bills).contains("共2笔账单"), 10_000));
+        assertEquals(List.of("江畔小区", "江畔小区"), billPlots(bills, 2));
+
+        ((RecyclerView) bills.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        Intent detail = Screens.awaitStartedActivity(3_000);
+        assertEquals(MaintBillDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity bill = Screens.launch(detail);
+        assertTrue(Screens.await(() -> Screens.texts(bill).contains("3栋客梯"), 10_000));
+        assertTrue(Screens.texts(bill).containsAll(List.of("江畔小区", "共1台电梯", "2026-12-01 至 2026-12-31", "未完成", "已完成")));
     }
 
     @Test

@@ -133,6 +133,11 @@ final class Mine {
         return profile;
     }
 
+    /** The company unit the user manages (业务管理), or null. */
+    Unit companyUnit(Store.User user) {
+        return unit(profile(user).unitId);
+    }
+
     private Unit unit(int unitId) {
         for (Unit unit : units) {
             if (unit.unitId == unitId) {

@@ -56,6 +56,7 @@ public final class StubServer implements AutoCloseable {
         new Video(store).addRoutes(router);
         mine = new Mine(store);
         mine.addRoutes(router);
+        new Bills(store, mine).addRoutes(router);
         Orders orders = new Orders(store);
         orders.addRoutes(router);
         for (Mine.FeedbackType type : mine.feedbackTypes()) {

@@ -13,6 +13,7 @@ import com.torsaro.weibao.lib_network.bat.inner.Pager;
 import com.torsaro.weibao.lib_network.bat.response.BalanceDetailItem;
 import com.torsaro.weibao.lib_network.bull.inner.CommonOrder;
 import com.torsaro.weibao.lib_network.bull.inner.EventTypeV2DTO;
+import com.torsaro.weibao.lib_network.bull.inner.MaintBillInfoResponse;
 import com.torsaro.weibao.lib_network.bull.inner.MaintenanceOrder;
 import com.torsaro.weibao.lib_network.bull.inner.WorkOrderDTO;
 import com.torsaro.weibao.lib_network.bull.request.AlarmListRequest;
@@ -342,6 +343,10 @@ public interface BullService {
                                                                    @Query("state") int state,
                                                                    @Query("index") int index,
                                                                    @Query("size") int size);
+
+    // 维保账单详情
+    @GET("bull-server/balance/maintBillDetail")
+    Observable<CodeMsg<MaintBillInfoResponse>> maintBillDetail(@Query("billId") int billId);
 
     // 上报可视化派遣定位轨迹
     @POST("bull-server/track/saveTracks")

@@ -1,10 +1,22 @@
 package com.torsaro.weibao.lib_network.bull.inner;
 
+import java.util.List;
+
 /**
  * Maintenance bill detail; a plot's summary is a MaintPlotInfo and each maintenance in it a
  * BillMaintInfo.
  */
 public class MaintBillInfoResponse {
+    private MaintPlotInfo plotInfo;
+    private List<BillMaintInfo> list;
+
+    public MaintPlotInfo getPlotInfo() {
+        return plotInfo;
+    }
+
+    public List<BillMaintInfo> getList() {
+        return list;
+    }
 
     /**
      * Summary of one plot's bill: lift count, billing period and maintenance counts.
