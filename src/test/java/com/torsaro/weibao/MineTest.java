@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +135,8 @@ public class MineTest {
         click(main, 5);
         Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineV2Fragment).findFirst().get();
-        assertNotNull(mine.getChildFragmentManager().findFragmentByTag("shareApp"));
+        DialogFragment share = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("shareApp");
+        assertEquals(List.of("微信好友", "朋友圈", "复制链接", "保存二维码", "取消"), Screens.texts(share.getDialog().getWindow().getDecorView()));
     }
 
     @Test
@@ -148,6 +150,7 @@ public class MineTest {
         assertTrue(Screens.await(() -> Screens.texts(info).contains(PHONE), 10_000));
         assertTrue(Screens.texts(info).contains("张工"));
         assertTrue(Screens.texts(info).contains("宁海安达电梯维保有限公司"));
+        assertTrue(Screens.texts(info).containsAll(List.of("头像", "手机号", "所属单位")));
     }
 
     private static Intent authInfo(String idCode) {
@@ -274,8 +277,7 @@ public class MineTest {
         assertTrue(Screens.await(() -> shown(company, "宁海安达电梯维保有限公司") != null, 10_000));
         assertTrue(Screens.texts(company).contains("应收款项：￥4,500.50"));
 
-        ViewGroup rows = (ViewGroup) shown(company, "宁海安达电梯维保有限公司").getParent();
-        rows.getChildAt(2).performClick(); // the balance lines
+        shown(company, "余额明细").performClick();
         Intent lines = Screens.awaitStartedActivity(3_000);
         assertEquals(BalanceDetailActivity.class.getName(), lines.getComponent().getClassName());
         assertEquals(501, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_ID, -1));

@@ -84,7 +84,9 @@ public class SettingsTest {
 
     @Test
     public void logOutEndsTheSessionAndOpensTheLogin() throws Exception {
-        settings().findViewById(R.id.btn_logout).performClick();
+        Activity settings = settings();
+        assertTrue(Screens.texts(settings).containsAll(java.util.List.of("登录密码", "播放设置", "声音设置", "消息设置", "上传设置", "关于我们", "退出登录", "离职", "注销账号")));
+        settings.findViewById(R.id.btn_logout).performClick();
 
         Intent next = Screens.awaitStartedActivity(10_000);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -131,7 +133,7 @@ public class SettingsTest {
     @Test
     public void aboutOffersTheNewerVersionTheStartFound() throws Exception {
         Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertEquals(View.VISIBLE, about.findViewById(R.id.tv_no_new_version_tip).getVisibility());
+        assertEquals(java.util.List.of("宁波电梯智管 v3.1.6", "已是最新版本", "去评分", "官方网站", "隐私政策"), Screens.texts(about));
         about.findViewById(R.id.layout_version_check).performClick();
         assertTrue(Screens.await(() -> "已经是最新版本".equals(Screens.toast()), 2_000));
 
