@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -89,6 +90,9 @@ public class AlarmFeedbackTest {
     @Test
     public void aSentFeedbackShowsInTheRecord() throws Exception {
         Activity feedback = menu(0, FeedbackActivity.class);
+        for (int row : new int[]{R.id.ll_reason_feedback, R.id.ll_repair_feedback, R.id.ll_except_feedback}) {
+            assertTrue("a feedback row is not on the screen", feedback.findViewById(row).getGlobalVisibleRect(new Rect()));
+        }
         feedback.findViewById(R.id.ll_reason_feedback).performClick();
         Intent faultType = Screens.awaitStartedActivity(5_000);
         assertEquals(MyApp.getInstance().getRetrofitConfig().getWeexUrl() + "/fzdtweexwb/page/faultType/faultType.js", faultType.getDataString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * G6 and G7, the use-unit registration: phone and SMS code with the privacy consent, the unit
@@ -130,6 +133,8 @@ public class RegistrationTest {
 
     @Test
     public void nextStepWaitsForThePrivacyConsent() throws Exception {
+        assertTrue(Screens.texts(register).containsAll(List.of("[请输入手机号]", "[请输入验证码]", "获取验证码", "我已阅读并同意", "《隐私政策》", "下一步")));
+        assertTrue("the privacy tick is not on the screen", register.findViewById(R.id.iv_privacy).getGlobalVisibleRect(new Rect()));
         type(register, R.id.et_phone, PHONE);
         type(register, R.id.et_verify, "123456");
         assertFalse(register.findViewById(R.id.btn_next).isEnabled());

@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /**
  * G3 and log-out: the first password is set on the server and the user logs in again with it; a
  * session the server no longer knows ends in the login screen.
@@ -64,6 +66,7 @@ public class SessionTest {
         EditText password = screen.findViewById(R.id.et_form_password);
         EditText confirm = screen.findViewById(R.id.et_form_password_confirm);
         Button submit = screen.findViewById(R.id.btn_submit);
+        assertTrue(Screens.texts(screen).containsAll(List.of("[请输入新密码（至少8位）]", "[请再次输入新密码]", "确定")));
 
         password.setText("NewPass1");
         confirm.setText("NewPass");

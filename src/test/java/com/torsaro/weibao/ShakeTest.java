@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,6 +66,7 @@ public class ShakeTest {
     private Activity shakeRows() throws Exception {
         Activity analysis = open(MainTabs.openAlarm(main, 0), ShakeActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(analysis).contains("故障1:高频振动"), 10_000));
+        assertTrue("查看详情 is not on the screen", analysis.findViewById(R.id.detailTv1).getGlobalVisibleRect(new Rect()));
         analysis.findViewById(R.id.detailTv1).performClick();
         Activity rows = open(Screens.awaitStartedActivity(5_000), ShakeDetailActivity.class);
         RecyclerView list = rows.findViewById(R.id.rv_list);
