@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torsaro.weibao.lib_base.MyApp;
 import com.torsaro.weibao.module_module_alarm.R;
 import com.torsaro.weibao.module_module_alarm.activity.FeedbackActivity;
+import com.torsaro.weibao.module_module_alarm.activity.FeedbackDetailActivity;
 import com.torsaro.weibao.module_module_alarm.activity.FeedbackRecordActivity;
 import com.torsaro.weibao.module_module_alarm.activity.ShakeActivity;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A3: feedback on an alarm from its analysis screen, sent to the stand-in and listed back in the record. */
+/** A3: feedback on an alarm from its analysis screen, sent to the stand-in, listed back in the record and opened in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmFeedbackTest {
     private StubServer server;
@@ -109,6 +110,13 @@ public class AlarmFeedbackTest {
         assertTrue(texts.toString(), texts.contains("备注：轿门关闭时抖动"));
         assertTrue(texts.toString(), texts.contains("是否需要维修：是"));
         assertTrue(texts.toString(), texts.contains("是否异常：否"));
+        assertTrue(texts.toString(), texts.contains("告警类型：异常振动"));
+
+        list.getChildAt(1).findViewById(R.id.root_item_feedback_record).performClick();
+        Intent next = Screens.awaitStartedActivity(5_000);
+        assertEquals(FeedbackDetailActivity.class.getName(), next.getComponent().getClassName());
+        List<String> detail = Screens.texts(Screens.launch(next));
+        assertTrue(detail.toString(), detail.contains("告警类型：异常振动"));
     }
 
     @Test

@@ -250,6 +250,11 @@ public class MaintenanceOrderTest {
         return button.getVisibility() == View.VISIBLE ? button.getText().toString() : null;
     }
 
+    /** The order's 开始方式: started without a scanned code, typed in with no reason given. */
+    private static boolean startedByHand(Activity submit) {
+        return "手动输入/-".equals(((TextView) submit.findViewById(R.id.tv_submit_order_start_scan_type)).getText().toString());
+    }
+
     /**
      * Opens the first item's page, takes a photo there with the phone's camera app (writing the
      * JPEG it would to the file the app hands it) and goes back to the items.
@@ -423,13 +428,16 @@ public class MaintenanceOrderTest {
         FragmentActivity main = MainTabs.logInToMain(server);
         Activity submit = Screens.launch(startOnSite(main));
         assertFalse(noticeOpens().getBooleanExtra("bundle_data_force_uneditable", true));
+        assertTrue(startedByHand(submit));
         fillAndSign(submit, false);
         submitSigningLater(submit);
         View today = todayPage(main);
         assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
         Intent done = noticeOpens();
         assertTrue(done.getBooleanExtra("bundle_data_force_uneditable", false));
-        assertNull(action(Screens.launch(done)));
+        Activity readOnly = Screens.launch(done);
+        assertNull(action(readOnly));
+        assertTrue(Screens.await(() -> startedByHand(readOnly), 10_000));
     }
 
     @Test

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_mine.BalanceDetailActivity;
 import com.torsaro.weibao.module_mine.ChangeMobileNumActivity;
 import com.torsaro.weibao.module_mine.DetectionMineFragment;
+import com.torsaro.weibao.module_mine.EditNickNameActivity;
 import com.torsaro.weibao.module_mine.MineAuthActivity;
 import com.torsaro.weibao.module_mine.MineAuthInfoActivity;
 import com.torsaro.weibao.module_mine.MineV2Fragment;
@@ -50,9 +54,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * N1, N2, N5 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
- * entry opening its screen; personal info, the mobile change by SMS code, the real-name check, the
- * masked ID number; the company overview and its balance lines; the WXBJC mine tab's log-out.
+ * N1, N2, N5, N7 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
+ * entry opening its screen, the share sheet's QR code; personal info, the nickname changed, the
+ * mobile change by SMS code, the real-name check, the masked ID number; the company overview and
+ * its balance lines; the WXBJC mine tab's log-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -134,7 +139,10 @@ public class MineTest {
         click(main, 5);
         Fragment mine = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineV2Fragment).findFirst().get();
-        assertNotNull(mine.getChildFragmentManager().findFragmentByTag("shareApp"));
+        Fragment share = mine.getChildFragmentManager().findFragmentByTag("shareApp");
+        assertNotNull(share);
+        ImageView qrCode = share.getView().findViewById(R.id.iv_qr_code);
+        assertTrue(Screens.await(() -> qrCode.getDrawable() instanceof BitmapDrawable, 5_000));
     }
 
     @Test
@@ -148,6 +156,15 @@ public class MineTest {
         assertTrue(Screens.await(() -> Screens.texts(info).contains(PHONE), 10_000));
         assertTrue(Screens.texts(info).contains("张工"));
         assertTrue(Screens.texts(info).contains("宁海安达电梯维保有限公司"));
+
+        info.findViewById(R.id.cl_nickname).performClick();
+        Intent edit = Screens.awaitStartedActivity(3_000);
+        assertEquals(EditNickNameActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("张工", edit.getStringExtra(EditNickNameActivity.EXTRA_NICKNAME));
+        // What the editor hands back on 保存 with a new name.
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra(EditNickNameActivity.EXTRA_NICKNAME, "张师傅"));
+        assertTrue(Screens.await(() -> Screens.texts(info).contains("张师傅"), 10_000));
+        assertEquals("张师傅", server.store().user(PHONE).name);
     }
 
     private static Intent authInfo(String idCode) {

@@ -154,6 +154,22 @@ public class RescueTest {
         service.destroy();
     }
 
+    /** The report service the rescue asked to start, running as the system runs it. */
+    private static ServiceController<ReportLocationToYunBaService> report(List<Intent> started) {
+        Intent start = started.stream().filter(i -> i.getComponent().getClassName().equals(ReportLocationToYunBaService.class.getName())).findFirst().orElse(null);
+        assertNotNull("the rescue started no report service", start);
+        return Robolectric.buildService(ReportLocationToYunBaService.class, start).create().startCommand(0, 1);
+    }
+
+    /** The report service has stopped itself, and no position of the alarm reaches the stand-in after. */
+    private void reportsEnded(ServiceController<ReportLocationToYunBaService> report, String alarmNo) throws InterruptedException {
+        assertTrue(Screens.await(() -> shadowOf(report.get()).isStoppedBySelf(), 2_000));
+        report.destroy(); // as the system does once a service stops itself
+        int reported = server.trackCount(alarmNo);
+        Screens.run(6_000); // a running report would have sent the same position again
+        assertEquals(reported, server.trackCount(alarmNo));
+    }
+
     private static View info(FragmentActivity rescue) {
         return rescue.findViewById(R.id.info_container);
     }
@@ -206,11 +222,19 @@ public class RescueTest {
         assertEquals("您已在电梯附近（约 15 米）", text(dialog, R.id.tv_out_site_distance));
         dialog.findViewById(R.id.tv_out_site_confirm).performClick();
         assertTrue(Screens.await(() -> state(rescue).equals("维保已到达，正在救援中"), 10_000));
+        ServiceController<ReportLocationToYunBaService> report = report(startedServices());
+        LocationService location = Robolectric.buildService(LocationService.class).create().get();
+        fix(location, 30.2863, 120.1337); // the first two fixes are never reported
+        fix(location, 30.2863, 120.1337);
+        fix(location, 30.2863, 120.1337);
+        assertTrue(Screens.await(() -> server.trackCount("JY20240101") > 0, 10_000));
         click(rescue, R.id.btn_rescue_complete);
         assertTrue(Screens.await(() -> state(rescue).equals("救援成功，等待报告提交"), 10_000));
         click(rescue, R.id.btn_rescue_view_report);
         assertTrue(Screens.await(rescue::isFinishing, 10_000));
         assertEquals("救援已完成", MainTabs.toast());
+
+        reportsEnded(report, "JY20240101");
     }
 
     private static String routeHint(FragmentActivity rescue) {
@@ -339,9 +363,7 @@ public class RescueTest {
     public void positionsAreReportedUntilReportEnd() throws Exception {
         FragmentActivity rescue = openFromTaskList("文华大厦  A座客梯1");
         List<Intent> started = startedServices();
-        Intent start = started.stream().filter(i -> i.getComponent().getClassName().equals(ReportLocationToYunBaService.class.getName())).findFirst().orElse(null);
-        assertNotNull("the rescue started no report service", start);
-        ServiceController<ReportLocationToYunBaService> report = Robolectric.buildService(ReportLocationToYunBaService.class, start).create().startCommand(0, 1);
+        ServiceController<ReportLocationToYunBaService> report = report(started);
         // The location service as created for the app's request, its AMap client (which can't
         // locate here) not started: the fixes come from the test.
         assertTrue(started.stream().anyMatch(i -> i.getComponent().getClassName().equals(LocationService.class.getName())));
@@ -352,11 +374,7 @@ public class RescueTest {
         assertTrue(Screens.await(() -> server.trackCount("JY20240102") > 0, 10_000));
 
         RescueService.stopResuceService();
-        assertTrue(Screens.await(() -> shadowOf(report.get()).isStoppedBySelf(), 2_000));
-        report.destroy(); // as the system does once a service stops itself
-        int reported = server.trackCount("JY20240102");
-        Screens.run(6_000); // a running report would have sent the same position again
-        assertEquals(reported, server.trackCount("JY20240102"));
+        reportsEnded(report, "JY20240102");
     }
 
     @Test
@@ -402,9 +420,7 @@ public class RescueTest {
     @Test
     public void loggingOutEndsTheRescuesPositionReports() throws Exception {
         openFromTaskList("文华大厦  A座客梯1");
-        Intent start = startedServices().stream().filter(i -> i.getComponent().getClassName().equals(ReportLocationToYunBaService.class.getName())).findFirst().orElse(null);
-        assertNotNull("the rescue started no report service", start);
-        ServiceController<ReportLocationToYunBaService> report = Robolectric.buildService(ReportLocationToYunBaService.class, start).create().startCommand(0, 1);
+        ServiceController<ReportLocationToYunBaService> report = report(startedServices());
         Robolectric.buildActivity(com.torsaro.weibao.module_mine.setting.FzSettingActivity.class).setup().get()
                 .findViewById(com.torsaro.weibao.module_mine.R.id.btn_logout).performClick();
         assertTrue(Screens.await(() -> shadowOf(report.get()).isStoppedBySelf(), 10_000));

@@ -22,6 +22,8 @@ import com.torsaro.weibao.module_module_alarm.activity.LiftShakeActivity;
 import com.torsaro.weibao.module_module_alarm.activity.ShakeActivity;
 import com.torsaro.weibao.module_module_alarm.activity.ShakeChartActivity;
 import com.torsaro.weibao.module_module_alarm.activity.ShakeDetailActivity;
+import com.torsaro.weibao.module_module_alarm.activity.resetrun.ResetRunActivity;
+import com.torsaro.weibao.module_module_alarm.activity.resetrun.Status_Activity_VideoEvent_Reset;
 import com.torsaro.weibao.stubserver.StubServer;
 
 import org.junit.After;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A2: a shake alarm's analysis, its shake rows and their sort orders, a row's chart, and the floor shake of a real-time shake alarm. */
+/** A2: a shake alarm's analysis, its shake rows and their sort orders, a row's chart, and the floor shake of a real-time shake alarm; A4: a reset alarm's run and its playback page's speed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
     private StubServer server;
@@ -123,6 +125,18 @@ public class ShakeTest {
         assertEquals(List.of("0.42", "0.35", "0.31", "0.22", "0.18", "0.15"), extents(rows));
         sort.performClick();
         assertEquals(byTime, extents(rows));
+    }
+
+    @Test
+    public void aResetAlarmsRunShowsItsSpeedAgainstTheNormalRange() throws Exception {
+        Activity runs = open(MainTabs.openAlarm(main, 4), ResetRunActivity.class); // E000003, bd20003
+        RecyclerView list = runs.findViewById(R.id.recyclerView);
+        assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 1, 10_000));
+        layOut(list);
+        assertTrue(Screens.texts(runs).toString(), Screens.texts(runs).contains("正常：1.0-1.1m/s"));
+        list.getChildAt(0).findViewById(R.id.itemVideoTv).performClick();
+        Activity run = open(Screens.awaitStartedActivity(5_000), Status_Activity_VideoEvent_Reset.class);
+        assertEquals("0.3m/s 正常：1.0-1.1m/s", ((TextView) run.findViewById(R.id.tv_average_speed)).getText().toString());
     }
 
     @Test

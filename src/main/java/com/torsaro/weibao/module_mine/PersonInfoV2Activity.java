@@ -202,6 +202,7 @@ public class PersonInfoV2Activity extends BaseEmptyActivity {
         cl_verify.setVisibility(View.GONE);
 
         cl_logo.setOnClickListener(view -> onClickLogo());
+        cl_nickname.setOnClickListener(view -> onClickNickname());
         cl_phone.setOnClickListener(view -> onClickPhone());
         cl_unit.setOnClickListener(view -> onClickUnit());
         cl_position.setOnClickListener(view -> onClickPosition());

@@ -146,6 +146,8 @@ public class ShareAppDialogFragment extends DialogFragment {
 
         tvCancelBtn.setOnClickListener(v -> dismiss());
 
+        generateQrCode(ivQrCode);
+
         return view;
     }
 

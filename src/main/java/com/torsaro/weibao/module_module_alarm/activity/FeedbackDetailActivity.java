@@ -60,7 +60,7 @@ public class FeedbackDetailActivity extends BaseEmptyActivity{
 
         binding.tvNameFeedbackDetail.setText(getIntent().getStringExtra("bundle_data_key1"));
         binding.tvPlotFeedbackDetail.setText(getIntent().getStringExtra("bundle_data_key2"));
-        binding.tvTypeFeedbackDetail.setText("告警类型："+getIntent().getStringExtra("bundle_data_key3"));
+        binding.tvTypeFeedbackDetail.setText(getIntent().getStringExtra("bundle_data_key3"));
         binding.tvAlarmTimeFeedbackDetail.setText(getIntent().getStringExtra("bundle_data_key4"));
 
         // Expected to be a JSON FaultReason; passed straight to the parser below.

@@ -66,11 +66,11 @@ public class Status_Activity_VideoEvent_Reset extends Status_Activity_VideoPlayB
         tvRunningFloor.setText("运行楼层：从" + detailInfo.getStartFloor() + "楼到" + detailInfo.getEndFloor() + "楼");
 
         // Each speed is rounded to one decimal with a unit, e.g. 1.75 becomes "1.8m/s" (the
-        // decimal mark follows the default locale).
+        // decimal mark follows the default locale); the range "1.5-1.6m/s" gives its unit once.
         String constantSpeed = String.format("%.1f", detailInfo.getConstantSpeed()) + "m/s";
-        String historyLowLimit = String.format("%.1f", detailInfo.getHistoryLowerLimit()) + "m/s";
+        String historyLowLimit = String.format("%.1f", detailInfo.getHistoryLowerLimit());
         String historyHighLimit = String.format("%.1f", detailInfo.getHistoryUpperLimit()) + "m/s";
-        String MAXSTR = constantSpeed + " 正常：" + historyLowLimit + historyHighLimit;
+        String MAXSTR = constantSpeed + " 正常：" + historyLowLimit + "-" + historyHighLimit;
 
         ForegroundColorSpan ts = new ForegroundColorSpan(Color.parseColor("#FFFF5050"));
         SpannableString ss = new SpannableString(MAXSTR);

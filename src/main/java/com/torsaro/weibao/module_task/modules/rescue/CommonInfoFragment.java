@@ -129,6 +129,9 @@ public class CommonInfoFragment extends Fragment {
         mListener.process(state, null, null, null, o -> {
             commonAlarm.setCurrentStatus(state.getState());
             showInfo();
+            if (state == LiftRescueState.Completed) {
+                RescueService.stopResuceService();
+            }
             if (state == LiftRescueState.Completed && getActivity() != null) {
                 Toast.makeText(getActivity(), "救援已完成", Toast.LENGTH_SHORT).show();
                 getActivity().finish();

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -357,6 +358,7 @@ public class SubmitOrderViewModel {
             this.beginTime.set(maintenanceOrder.getStartTime());
             this.endTime.set(maintenanceOrder.getEndTime());
             this.submitTime.set(maintenanceOrder.getSubTime());
+            ((TextView) baseEmptyActivity.findViewById(R.id.tv_submit_order_start_scan_type)).setText(MaintenanceUtil.getScanTypeAndReason(maintenanceOrder));
 
             boolean timeCalcEditable = true;
             switch (state) {
