@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,6 +29,7 @@ import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_mine.BalanceDetailActivity;
 import com.torsaro.weibao.module_mine.ChangeMobileNumActivity;
 import com.torsaro.weibao.module_mine.DetectionMineFragment;
+import com.torsaro.weibao.module_mine.EditNickNameActivity;
 import com.torsaro.weibao.module_mine.MineAuthActivity;
 import com.torsaro.weibao.module_mine.MineAuthInfoActivity;
 import com.torsaro.weibao.module_mine.MineV2Fragment;
@@ -53,10 +57,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * N1, N2, N5 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
- * entry opening its screen; personal info, the mobile change by SMS code, the real-name check, the
- * masked ID number; the company overview, its balance lines and its maintenance bills by plot;
- * the WXBJC mine tab's log-out.
+ * N1, N2, N5, N7 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
+ * entry opening its screen, the share sheet's QR code; personal info, the nickname changed, the
+ * mobile change by SMS code, the real-name check, the masked ID number; the company overview, its
+ * balance lines and its maintenance bills by plot; the WXBJC mine tab's log-out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -140,6 +144,8 @@ public class MineTest {
                 .filter(f -> f instanceof MineV2Fragment).findFirst().get();
         DialogFragment share = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("shareApp");
         assertEquals(List.of("微信好友", "朋友圈", "复制链接", "保存二维码", "取消"), Screens.texts(share.getDialog().getWindow().getDecorView()));
+        ImageView qrCode = share.getView().findViewById(R.id.iv_qr_code);
+        assertTrue(Screens.await(() -> qrCode.getDrawable() instanceof BitmapDrawable, 5_000));
     }
 
     @Test
@@ -154,6 +160,17 @@ public class MineTest {
         assertTrue(Screens.texts(info).contains("张工"));
         assertTrue(Screens.texts(info).contains("宁海安达电梯维保有限公司"));
         assertTrue(Screens.texts(info).containsAll(List.of("头像", "手机号", "所属单位")));
+
+        info.findViewById(R.id.cl_nickname).performClick();
+        Intent edit = Screens.awaitStartedActivity(3_000);
+        assertEquals(EditNickNameActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("张工", edit.getStringExtra(EditNickNameActivity.EXTRA_NICKNAME));
+        Activity editor = Screens.launch(edit);
+        ((EditText) editor.findViewById(R.id.et_nickname)).setText("张师傅");
+        editor.findViewById(com.torsaro.weibao.lib_base.R.id.base_right_btn).performClick();
+        shadowOf(info).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(Screens.await(() -> Screens.texts(info).contains("张师傅"), 10_000));
+        assertEquals("张师傅", server.store().user(PHONE).name);
     }
 
     private static Intent authInfo(String idCode) {
