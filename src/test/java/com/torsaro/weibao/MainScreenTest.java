@@ -1,6 +1,7 @@
 package com.torsaro.weibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -87,6 +88,7 @@ public class MainScreenTest {
         Class<?> shown = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (!fragment.isHidden()) {
+                assertNull("two tabs' fragments shown at once", shown);
                 shown = fragment.getClass();
             }
         }

@@ -155,6 +155,8 @@ public class MainPresenter implements MainContract.Presenter {
             // Allowing state loss lets this run after onSaveInstanceState without throwing, at the
             // cost of the add possibly not being restored.
             fragmentTransaction.commitAllowingStateLoss();
+            // Run now, so the service page's transaction finds the task fragment and hides it.
+            fragmentManager.executePendingTransactions();
         }
     }
 
