@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * T13, the collect report: a new report filled from the template, submitted and listed under
- * review; the two-level dictionary picker's result; the department tree's drill-down and back.
+ * T13, the collect report: a new report filled from the template (详细地址 from the map pick),
+ * submitted and listed under review; the two-level dictionary picker's result; the department tree's drill-down and back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectReportTest {
@@ -142,6 +142,7 @@ public class CollectReportTest {
         pick(form, "市", districts -> tap(districts, "杭州市"));
         pick(form, "区", districts -> tap(districts, "西湖区"));
         pick(form, "电梯坐标", CollectReportTest::dragThePinAndConfirm);
+        UrgentRepairTest.await(() -> RescueTest.shows(laid(root), "浙江省杭州市西湖区文二路391号")); // 详细地址
         type(root, "请输入电梯名称", "B座货梯");
         type(root, "请输入小区名称", "文华大厦");
         type(root, "请输入使用单位", "文华大厦物业服务中心");

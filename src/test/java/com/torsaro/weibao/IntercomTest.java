@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.torsaro.weibao.lib_base.entity.LiftVideoAudioBean;
 import com.torsaro.weibao.module_task.modules.talk.imsdroid.CallActivity;
 import com.torsaro.weibao.module_task.modules.talk.imsdroid.MyImsdroidActivity;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -22,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** T15, the SIP intercom: a callable intercom places a call over the SIP stand-in; another status shows its message. */
+/**
+ * T15, the SIP intercom from a listed lift's detail (视频监控): a callable intercom places a call
+ * over the SIP stand-in; another status shows its message.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IntercomTest {
     private StubServer server;
@@ -44,20 +46,17 @@ public class IntercomTest {
         server.close();
     }
 
-    /** Asks the lift's intercom as the lift detail's monitor action does. */
-    private void askIntercom(String registerCode) {
-        LiftVideoAudioBean lift = new LiftVideoAudioBean(-1, "阳光花园", "1号梯", registerCode);
-        MyImsdroidActivity.getLiftTalkInfoAndHandle(main, lift, info -> {
-            throw new AssertionError("a screened intercom went to the voice-only panel");
-        }, null);
+    /** Taps 视频监控 on the detail of the lift with this register code, once it shows the lift's name. */
+    private void askIntercom(String registerCode, String shows) throws Exception {
+        LiftDetailTest.actions(LiftDetailTest.detail(main, registerCode, shows), "视频监控");
     }
 
     @Test
     public void callableIntercomPlacesASipCall() throws Exception {
-        askIntercom("31103301002019060001");
+        askIntercom("31103301022015000002", "翠苑一区  1幢2单元");
         Intent intercom = Screens.awaitStartedActivity(10_000);
         assertEquals(MyImsdroidActivity.class.getName(), intercom.getComponent().getClassName());
-        assertEquals("阳光花园1号梯", intercom.getStringExtra("bundle_data_key2"));
+        assertEquals("翠苑一区1幢2单元", intercom.getStringExtra("bundle_data_key2"));
 
         Screens.launch(intercom);
         Intent call = Screens.awaitStartedActivity(10_000);
@@ -69,7 +68,7 @@ public class IntercomTest {
 
     @Test
     public void nonCallableIntercomShowsItsStatus() throws Exception {
-        askIntercom("31103301002019060003");
+        askIntercom("31103301022015000003", "翠苑一区  2幢1单元");
         assertTrue(Screens.await(() -> "对讲设备离线".equals(MainTabs.toast()), 10_000));
         assertNull(Screens.awaitStartedActivity(500));
     }

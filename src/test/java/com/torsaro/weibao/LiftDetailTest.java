@@ -58,7 +58,7 @@ public class LiftDetailTest {
     }
 
     /** A lift's detail as LLLiftDetailActivity.start opens it, once the stand-in's detail shows. */
-    private static Activity detail(Activity from, String registerCode, String shows) throws Exception {
+    static Activity detail(Activity from, String registerCode, String shows) throws Exception {
         LLLiftDetailActivity.start(from, registerCode);
         Activity detail = Screens.launch(Screens.awaitStartedActivity(2_000));
         UrgentRepairTest.await(() -> Screens.texts(detail).contains(shows));
@@ -66,7 +66,7 @@ public class LiftDetailTest {
     }
 
     /** The action grid's names, in order; clicks the icon of the one named when given. */
-    private static List<String> actions(Activity detail, String click) {
+    static List<String> actions(Activity detail, String click) {
         RecyclerView grid = detail.findViewById(R.id.rv_action);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 2000);
@@ -81,7 +81,7 @@ public class LiftDetailTest {
         return names;
     }
 
-    private static Intent open(Activity detail, String action) throws InterruptedException {
+    static Intent open(Activity detail, String action) throws InterruptedException {
         actions(detail, action);
         return Screens.awaitStartedActivity(10_000);
     }

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.module_global.login.LoginActivity;
 import com.torsaro.weibao.module_mine.BalanceDetailActivity;
@@ -306,7 +308,7 @@ public class MineTest {
     }
 
     @Test
-    public void feedbackWithATypeAndTextIsSubmitted() throws Exception {
+    public void feedbackWithATypeTextAndPhotoIsSubmitted() throws Exception {
         Activity main = mineTab();
         entries(main);
         Activity feedback = Screens.launch(click(main, 2));
@@ -321,10 +323,21 @@ public class MineTest {
         assertFalse(submit.isEnabled());
         types.getChildAt(1).performClick();
         assertTrue(submit.isEnabled());
+        RecyclerView photos = feedback.findViewById(R.id.feedBackRecyclerView);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 600);
+        photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
+        SelfRepairTest.pickAlbumPhoto(feedback);
+        assertEquals(2, photos.getAdapter().getItemCount()); // the photo and the add cell
         submit.performClick();
 
         assertTrue(Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10_000));
-        assertEquals(List.of("{\"content\":\"列表刷新太慢\",\"opinionType\":\"2\"}"), server.feedbacks());
+        assertEquals(1, server.feedbacks().size());
+        JsonObject sent = JsonParser.parseString(server.feedbacks().get(0)).getAsJsonObject();
+        assertEquals("列表刷新太慢", sent.get("content").getAsString());
+        assertEquals("2", sent.get("opinionType").getAsString());
+        String photo = sent.get("pic1").getAsString();
+        assertTrue(photo, server.store().files.containsKey(photo.substring(server.baseUrl().length())));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.await(feedback::isFinishing, 2_000));
     }

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.module_global.R;
@@ -25,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G5, the real-name check: name and ID number both required; the server keeps the real name and
- * the main screen opens; an ID number the server refuses is told.
+ * G5, the real-name check: name and ID number both required; the server keeps the real name, the
+ * main screen opens and its mine tab shows the user checked; an ID number the server refuses is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthTest {
@@ -65,6 +68,12 @@ public class RealNameAuthTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("张三", server.store().user("13800000001").name);
         assertTrue(LocalCache.getAuthResponse().isRealNameAuthentication());
+
+        FragmentActivity home = (FragmentActivity) Screens.launch(main);
+        Screens.run(300);
+        MainTabs.tab(home, "我的");
+        assertTrue(Screens.await(() -> home.findViewById(com.torsaro.weibao.module_mine.R.id.tv_verify) != null
+                && "已实名".equals(((TextView) home.findViewById(com.torsaro.weibao.module_mine.R.id.tv_verify)).getText().toString()), 10_000));
     }
 
     @Test

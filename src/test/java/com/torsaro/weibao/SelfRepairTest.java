@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
 import com.torsaro.weibao.module_task.activity.SelfRepairProcessActivity;
 import com.torsaro.weibao.module_task.activity.SelfRepairStartActivity;
 import com.torsaro.weibao.module_task.activity.SelfRepairSummaryActivity;
+import com.torsaro.weibao.module_task.fragment.TaskTabFragment;
 import com.torsaro.weibao.stubserver.StubServer;
 
 import java.io.File;
@@ -43,12 +45,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * T11, self-repair: an order created for a lift, started out of site (AMap can't locate here),
- * finished, filled, signed and submitted; no submit before the worker's signature; the progress
+ * T11, self-repair: an order created from the task tab's menu for a lift whose code is typed,
+ * started out of site (AMap can't locate here), finished, filled, signed and submitted; no submit before the worker's signature; the progress
  * report and the order's process; helpers invited; a wrong lift position sent to the collect report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +94,7 @@ public class SelfRepairTest {
     }
 
     /** Answers the app's photo choice with an album photo, as the system picker hands it back. */
-    private static void pickAlbumPhoto(Activity activity) throws Exception {
+    static void pickAlbumPhoto(Activity activity) throws Exception {
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
         File photo = new File(activity.getCacheDir(), "album-" + SystemClock.uptimeMillis() + ".jpg");
@@ -126,8 +129,15 @@ public class SelfRepairTest {
     public void selfRepairIsCreatedStartedOutOfSiteFinishedSignedAndSubmitted() throws Exception {
         FragmentActivity main = MainTabs.logInToMain(server);
         shadowOf(main.getApplication()).grantPermissions(Screens.SPLASH_PERMISSIONS);
-        SelfRepairStartActivity.start(main, "31103301022015000002"); // as the lift's detail does
-        Activity create = Screens.launch(Screens.awaitStartedActivity(2_000));
+        MainTabs.tab(main, "任务");
+        Toolbar toolbar = MainTabs.fragment(main, TaskTabFragment.class).getView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.menu_more, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cl_self_repair).performClick();
+        Intent start = Screens.awaitStartedActivity(2_000);
+        assertEquals(SelfRepairStartActivity.class.getName(), start.getComponent().getClassName());
+        Activity create = Screens.launch(start);
+        create.findViewById(R.id.cl_register_code).performClick();
+        TaskTabTest.typeInTheScanner(create, "3110330102201500002"); // 1幢2单元's equipment code
         assertTrue(Screens.await(() -> Screens.texts(create).contains("1幢2单元"), 10_000));
         ((EditText) create.findViewById(R.id.et_problem_detail)).setText("层门关门异响");
         RecyclerView photos = create.findViewById(R.id.rv_images);

@@ -28,6 +28,7 @@ import com.torsaro.weibao.module_task.activity.MaintenanceCalendarActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceExtensionActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceOrderListActivity;
 import com.torsaro.weibao.module_task.fragment.GZServiceFragment;
+import com.torsaro.weibao.module_task.modules.maintenance.submit.SubmitOrderActivityV2;
 import com.torsaro.weibao.stubserver.StubServer;
 
 import org.junit.After;
@@ -178,7 +179,7 @@ public class SideScreensTest {
     }
 
     @Test
-    public void approvalPassesOneOrderAndRefusesAnotherOnlyWithAReason() throws Exception {
+    public void approvalOpensAnOrderPassesOneAndRefusesAnotherOnlyWithAReason() throws Exception {
         View home = serviceHome();
         assertEquals("2", ((TextView) home.findViewById(R.id.group_personal).findViewById(R.id.tv_card_approval_maintenance_unit_count)).getText().toString());
         home.findViewById(R.id.group_personal).findViewById(R.id.ll_card_approval_maintenance_unit).performClick();
@@ -186,6 +187,13 @@ public class SideScreensTest {
         assertEquals(MaintenanceApproveActivity.class, approve.getClass());
         RecyclerView list = approve.findViewById(R.id.rv_list);
         assertTrue(Screens.await(() -> list.getAdapter().getItemCount() == 2, 10_000));
+
+        rows(list).get(0).performClick(); // 1幢2单元's order, read-only
+        Intent order = Screens.awaitStartedActivity(10_000);
+        assertEquals(SubmitOrderActivityV2.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getBooleanExtra("bundle_data_force_uneditable", false));
+        Activity opened = Screens.launch(order);
+        assertTrue(Screens.await(() -> Screens.texts(opened).containsAll(List.of("翠苑一区  1幢2单元", "待维保单位审核")), 10_000));
 
         rows(list).get(0).findViewById(R.id.tv_pass).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -220,6 +220,11 @@ public class TaskTabTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ((Toolbar) tasks.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_more, 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cl_scan).performClick();
+        typeInTheScanner(main, code);
+    }
+
+    /** Types the code in the manual entry of the scanner the caller has just started, and hands the caller its answer. */
+    static void typeInTheScanner(Activity caller, String code) throws Exception {
         Intent scan = Screens.awaitStartedActivity(3_000);
         assertEquals(MyCaptureActivity.class.getName(), scan.getComponent().getClassName());
         FragmentActivity capture = (FragmentActivity) Screens.launch(scan);
@@ -231,7 +236,7 @@ public class TaskTabTest {
         ((EditText) dialog.findViewById(R.id.et_name)).setText(code);
         dialog.findViewById(R.id.tv_action_confirm).performClick();
         assertTrue(capture.isFinishing());
-        shadowOf(main).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(caller).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
     }
 
     @Test

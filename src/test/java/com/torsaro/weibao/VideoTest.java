@@ -24,13 +24,11 @@ import com.cyderix.sdk.ZLPlayer4J;
 import com.torsaro.weibao.lib_base.R;
 import com.torsaro.weibao.lib_base.alarm.video.Status_Fragment_VideoPlay_Event;
 import com.torsaro.weibao.lib_base.entity.LiftEventBeanInfo;
-import com.torsaro.weibao.lib_base.entity.LiftVideoAudioBean;
 import com.torsaro.weibao.lib_base.widget.MediaPlayerOperatorBase;
 import com.torsaro.weibao.lib_base.widget.MediaPlayerWrapper;
 import com.torsaro.weibao.module_module_alarm.activity.highfrequence.Status_Activity_VideoEvent_BlockDoor;
 import com.torsaro.weibao.module_task.modules.lift.Task_Activity_Lift_Event_VideoPlayback;
 import com.torsaro.weibao.module_task.modules.rescue.Task_Activity_Lift_Monitor;
-import com.torsaro.weibao.module_task.modules.talk.imsdroid.MyImsdroidActivity;
 import com.torsaro.weibao.shadows.ShadowZLPlayer4J;
 import com.torsaro.weibao.stubserver.StubServer;
 
@@ -52,7 +50,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
-    private static final String LIFT = "31103301002019060001";
+    /** 翠苑一区 1幢1单元, whose video has two cameras. */
+    private static final String LIFT = "31103301022015000001";
     private StubServer server;
     private FragmentActivity main;
     /** The first player id of this test: the players of earlier tests stay in the shadow. */
@@ -142,7 +141,7 @@ public class VideoTest {
     @Test
     public void anOfflineVideoDeviceShowsTheServersReason() throws Exception {
         wifi(true);
-        show(Status_Fragment_VideoPlay_Event.newMonitorInstance("31103301002019060003", true));
+        show(Status_Fragment_VideoPlay_Event.newMonitorInstance("31103301022015000003", true)); // 翠苑一区 2幢1单元
         assertTrue(Screens.await(() -> "视频设备离线".equals(MainTabs.toast()), 10_000));
         assertTrue(player() == null || player().getStatus() != ZLPlayer4J.PlayStatus.Playing);
     }
@@ -156,16 +155,13 @@ public class VideoTest {
         VoiceCallTest.Party callee = new VoiceCallTest.Party(server.signal().url("9004"));
         assertTrue(callee.connectBlocking());
         try {
-            // As the lift detail's monitor action opens it.
-            LiftVideoAudioBean lift = new LiftVideoAudioBean(-1, "翠湖苑", "5号楼扶梯", "31103301002019060004");
-            MyImsdroidActivity.getLiftTalkInfoAndHandle(main, lift, info -> Task_Activity_Lift_Monitor.StartPage(main, lift, info, null), null);
-            Intent monitor = Screens.awaitStartedActivity(10_000);
+            Intent monitor = LiftDetailTest.open(LiftDetailTest.detail(main, LIFT, "翠苑一区  1幢1单元"), "视频监控");
             assertNotNull(monitor);
             assertEquals(Task_Activity_Lift_Monitor.class.getName(), monitor.getComponent().getClassName());
             Activity screen = Screens.launch(monitor);
 
-            assertTrue(playing("rtsp://127.0.0.1:8554/live/31103301002019060004/1"));
-            assertTrue(Screens.texts(screen).contains("5号楼扶梯"));
+            assertTrue(playing("rtsp://127.0.0.1:8554/live/" + LIFT + "/1"));
+            assertTrue(Screens.texts(screen).containsAll(List.of("翠苑一区", "1幢1单元")));
         } finally {
             callee.closeBlocking();
         }

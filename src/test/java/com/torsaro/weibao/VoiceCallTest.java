@@ -5,16 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.torsaro.weibao.lib_base.entity.LiftVideoAudioBean;
 import com.torsaro.weibao.module_task.R;
-import com.torsaro.weibao.module_task.modules.talk.VoiceTalkFragment;
-import com.torsaro.weibao.module_task.modules.talk.imsdroid.MyImsdroidActivity;
+import com.torsaro.weibao.module_task.modules.rescue.Task_Activity_Lift_Monitor;
 import com.torsaro.weibao.stubserver.StubServer;
 
 import net.sourceforge.obriza.Attribute;
@@ -30,24 +32,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Robolectric;
-
-import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * T14/R1: a voice call through VoiceTalkFragment, ZlVoiceRTC and the
- * signalling stand-in to a second party, and the SDP text the session code rewrites.
+ * T14/R1: a voice call from a listed lift's monitor (its detail's 视频监控) through VoiceTalkFragment,
+ * ZlVoiceRTC and the signalling stand-in to a second party, and the SDP text the session code rewrites.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallTest {
-    /** The stand-in's voice-only intercom: the app logs in as 8004 and calls 9004. */
-    private static final String LIFT = "31103301002019060004";
+    /** 翠苑一区 1幢1单元, whose intercom is voice-only: the app logs in as 8004 and calls 9004. */
+    private static final String LIFT = "31103301022015000001";
     private StubServer server;
     private Party callee;
 
@@ -107,43 +105,16 @@ public class VoiceCallTest {
         server.close();
     }
 
-    /**
-     * Hosts the voice panel as the monitor screen does (VideoTest plays that screen's video half):
-     * records what the panel tells its host.
-     */
-    public static class CallHost extends AppCompatActivity implements VoiceTalkFragment.VoiceCallInterface {
-        final List<String> events = new ArrayList<>();
-
-        @Override
-        public void onVoiceCallStarted() {
-            events.add("started");
-        }
-
-        @Override
-        public void onVoiceCallConnected() {
-            events.add("connected");
-        }
-
-        @Override
-        public void onVoiceCallTerminate(boolean isError) {
-            events.add(isError ? "failed" : "ended");
-        }
-    }
-
-    /** Logs in, asks the lift's intercom as the lift detail's monitor action does, and opens the voice panel on it. */
-    private CallHost call() throws Exception {
-        MainTabs.logInToMain(server);
-        CallHost host = Robolectric.buildActivity(CallHost.class).setup().get();
-        LiftVideoAudioBean lift = new LiftVideoAudioBean(-1, "翠湖苑", "5号楼扶梯", LIFT);
-        MyImsdroidActivity.getLiftTalkInfoAndHandle(host, lift, info -> {
-            VoiceTalkFragment panel = new VoiceTalkFragment();
-            Bundle args = new Bundle();
-            args.putSerializable("bundle_data_key1", info);
-            panel.setArguments(args);
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commit();
-        }, null);
-        assertTrue(Screens.await(() -> host.findViewById(R.id.tv_close_tip) != null, 10_000));
-        return host;
+    /** Logs in and opens the lift's monitor from its detail's 视频监控: its voice panel calls the intercom. */
+    private Activity call() throws Exception {
+        Activity main = MainTabs.logInToMain(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        Intent intent = LiftDetailTest.open(LiftDetailTest.detail(main, LIFT, "翠苑一区  1幢1单元"), "视频监控");
+        assertEquals(Task_Activity_Lift_Monitor.class.getName(), intent.getComponent().getClassName());
+        Activity monitor = Screens.launch(intent);
+        assertTrue(Screens.await(() -> monitor.findViewById(R.id.tv_close_tip) != null, 10_000));
+        return monitor;
     }
 
     /** The callee's answer to an offer: its own ICE credentials, the active DTLS role. */
@@ -157,7 +128,7 @@ public class VoiceCallTest {
 
     @Test
     public void callConnectsToTheSecondPartyAndHangsUp() throws Exception {
-        CallHost host = call();
+        Activity host = call();
         JsonObject call = callee.next();
         assertEquals("call", call.get("command").getAsString());
         assertEquals("8004", call.get("from").getAsString());
@@ -167,39 +138,40 @@ public class VoiceCallTest {
         JsonObject body = new JsonObject();
         body.addProperty("sdp", answer(offer));
         callee.send("call", body);
-        assertTrue("the call did not connect", Screens.await(() -> host.events.contains("connected"), 15_000));
         TextView tip = host.findViewById(R.id.tv_close_tip);
-        assertEquals("通话中", tip.getText().toString());
+        assertTrue("the call did not connect", Screens.await(() -> "通话中".equals(tip.getText().toString()), 15_000));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.layout_voice_talk_time).getVisibility());
 
         host.findViewById(R.id.layout_hangup).performClick();
         JsonObject bye = callee.next();
         assertEquals("BYE", bye.get("command").getAsString());
         assertEquals("hangup", bye.getAsJsonObject("body").get("reason").getAsString());
-        assertEquals(List.of("started", "connected", "ended"), host.events);
+        assertTrue(Screens.await(host::isFinishing, 5_000));
     }
 
     @Test
     public void aDeniedCallEndsInError() throws Exception {
-        CallHost host = call();
+        Activity host = call();
         assertEquals("call", callee.next().get("command").getAsString());
         TextView tip = host.findViewById(R.id.tv_close_tip);
 
         callee.send("bye", new JsonObject());
-        assertTrue(Screens.await(() -> host.events.contains("failed"), 15_000));
+        assertTrue(Screens.await(host::isFinishing, 15_000));
         assertEquals("对方拒绝接听", tip.getText().toString());
-        assertEquals(List.of("started", "failed"), host.events);
     }
 
     @Test
     public void hangingUpBeforeTheAnswerCancelsTheCall() throws Exception {
-        CallHost host = call();
+        Activity host = call();
         assertEquals("call", callee.next().get("command").getAsString());
+        TextView tip = host.findViewById(R.id.tv_close_tip);
 
         host.findViewById(R.id.layout_hangup).performClick();
         JsonObject bye = callee.next();
         assertEquals("BYE", bye.get("command").getAsString());
         assertEquals("cancel", bye.getAsJsonObject("body").get("reason").getAsString());
-        assertEquals("通话已结束", ((TextView) host.findViewById(R.id.tv_close_tip)).getText().toString());
+        assertEquals("通话已结束", tip.getText().toString());
+        assertTrue(Screens.await(host::isFinishing, 5_000));
     }
 
     private static final String OFFER = "v=0\r\n"

@@ -1,7 +1,7 @@
 // Stand-in for the app's back end, which can't be had: the account calls outside log-in. Resets a
 // forgotten password with an SMS code it sent, checks a real name and ID number onto the session's
-// user, registers a use-unit (property) account from its unit and lifts, and answers the app's
-// version check and the update file.
+// user (kept on the profile Mine answers), registers a use-unit (property) account from its unit
+// and lifts, and answers the app's version check and the update file.
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.JsonElement;
@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,19 +63,20 @@ final class Account {
     private static final String FILE_PATH = "files/app/";
 
     private final Store store;
+    /** Keeps the real-name check on the user's profile. */
+    private final Mine mine;
     private final SecureRandom random = new SecureRandom();
     /** The units open for registration; tests may change them. */
     final List<Unit> units = new ArrayList<>();
     /** The app's releases, any order; tests may change them. */
     final List<Release> releases = new ArrayList<>();
-    /** ID numbers checked, by user id. */
-    final Map<Integer, String> idNumbers = new HashMap<>();
     private final List<String> registerAppCodes = new ArrayList<>();
     private final List<String> registerRoles = new ArrayList<>();
     private int nextUserId;
 
-    Account(Store store) {
+    Account(Store store, Mine mine) {
         this.store = store;
+        this.mine = mine;
         Data data = Store.read("/stub-account.json", Data.class);
         if (data.units != null) units.addAll(data.units);
         if (data.releases != null) releases.addAll(data.releases);
@@ -158,7 +158,7 @@ final class Account {
             return Reply.fail(400, "身份证号码格式错误");
         }
         user.name = realName;
-        idNumbers.put(user.userId, idCode.toUpperCase());
+        mine.verified(user, realName, idCode.toUpperCase());
         return Reply.ok(null);
     }
 

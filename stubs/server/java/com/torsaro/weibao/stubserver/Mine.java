@@ -1,7 +1,8 @@
 // Stand-in for the app's back end, which can't be had: the mine tab's calls. Answers the session's
-// user profile, changes its details and mobile number (with an SMS code it sent), checks an ID number, keeps the app feedback and each user's
-// notice switches, logs out and removes accounts, and answers the company overview and its balance
-// lines, all from the data file and what the calls changed.
+// user profile, changes its details and mobile number (with an SMS code it sent), checks an ID number
+// (the profile keeps the real-name record of this check and of Account's), keeps the app feedback
+// and each user's notice switches, logs out and removes accounts, and answers the company overview
+// and its balance lines, all from the data file and what the calls changed.
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.JsonElement;
@@ -185,11 +186,17 @@ final class Mine {
         String realName = string(body, "realName");
         String idCode = string(body, "idCode");
         if (realName != null && idCode != null && !realName.isEmpty() && !idCode.isEmpty()) {
-            profile.realName = realName;
-            profile.idCode = idCode;
-            profile.isVerified = 1;
+            verified(user, realName, idCode);
         }
         return Reply.ok(null);
+    }
+
+    /** The user's real-name record, which the log-in's check (Account) and the mine tab's both keep here. */
+    void verified(Store.User user, String realName, String idCode) {
+        Profile profile = profile(user);
+        profile.realName = realName;
+        profile.idCode = idCode;
+        profile.isVerified = 1;
     }
 
     /** The feedback types, for Orders' getDictList (WXBYJFK). */

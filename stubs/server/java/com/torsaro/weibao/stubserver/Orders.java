@@ -4,7 +4,8 @@
 // photo upload, the submit (items and signatures checked, the order moved on and recorded) and the
 // order's content as submitted, with the system judgement standard, and where a ZDY003 notice of
 // an order leads. Data comes from /stub-orders.json; every change is kept in memory and shows at
-// the next read.
+// the next read. The orders waiting for approval are Plans' (the approval lists): their detail and
+// content are answered from there.
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 final class Orders {
 
@@ -173,10 +175,13 @@ final class Orders {
 
     private final Store store;
     private final Data data;
+    /** An order waiting for approval by its number, as the approval lists show it; null if none. */
+    private final Function<String, Map<String, Object>> awaitingApproval;
 
-    Orders(Store store) {
+    Orders(Store store, Function<String, Map<String, Object>> awaitingApproval) {
         this.store = store;
         this.data = load("/stub-orders.json");
+        this.awaitingApproval = awaitingApproval;
     }
 
     void addRoutes(Router router) {
@@ -222,11 +227,16 @@ final class Orders {
     }
 
     private Order orderOfBody(Request request) {
+        String orderNo = orderNoOfBody(request);
+        return orderNo == null ? null : order(orderNo);
+    }
+
+    private static String orderNoOfBody(Request request) {
         if (request.body == null || !request.body.isJsonObject()) {
             return null;
         }
         JsonElement orderNo = request.body.getAsJsonObject().get("orderNo");
-        return orderNo == null || orderNo.isJsonNull() ? null : order(orderNo.getAsString());
+        return orderNo == null || orderNo.isJsonNull() ? null : orderNo.getAsString();
     }
 
     private static String now() {
@@ -292,7 +302,8 @@ final class Orders {
         if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
         if (order == null) {
-            return Reply.fail(404, "工单不存在");
+            Map<String, Object> waiting = awaitingApproval.apply(orderNoOfBody(request));
+            return waiting == null ? Reply.fail(404, "工单不存在") : Reply.ok(waiting);
         }
         synchronized (this) {
             return Reply.ok(orderJson(order));
@@ -512,10 +523,15 @@ final class Orders {
     private synchronized Reply content(Request request) {
         if (store.user(request) == null) return Auth.loginLost();
         Order order = orderOfBody(request);
-        if (order == null) {
-            return Reply.fail(404, "工单不存在");
-        }
         Map<String, Object> content = new LinkedHashMap<>();
+        if (order == null) {
+            Map<String, Object> waiting = awaitingApproval.apply(orderNoOfBody(request));
+            if (waiting == null) {
+                return Reply.fail(404, "工单不存在");
+            }
+            content.put("maintOrder", waiting);
+            return Reply.ok(content);
+        }
         content.put("maintOrder", orderJson(order));
         content.put("positionList", order.positionList);
         content.put("signList", order.signList);

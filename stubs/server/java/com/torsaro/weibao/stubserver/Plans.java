@@ -508,6 +508,16 @@ final class Plans {
         return order;
     }
 
+    /** The order waiting for approval with this number, as its list shows it; null if none. */
+    Map<String, Object> awaitingApproval(String orderNo) {
+        for (Service.Exam exam : service.exams()) {
+            if (exam.orderNo != null && exam.orderNo.equals(orderNo)) {
+                return examOrder(exam);
+            }
+        }
+        return null;
+    }
+
     private Reply examPage(Request request, String kind) {
         Store.User user = store.user(request);
         if (user == null) {

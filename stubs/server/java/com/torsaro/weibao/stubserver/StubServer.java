@@ -49,14 +49,15 @@ public final class StubServer implements AutoCloseable {
         new Files(this).addRoutes(router);
         Service service = new Service(store);
         service.addRoutes(router);
-        new Plans(store, service).addRoutes(router);
+        Plans plans = new Plans(store, service);
+        plans.addRoutes(router);
         new Alarm(store).addRoutes(router);
-        new Account(store).addRoutes(router);
-        new Intercom(store, signal).addRoutes(router);
-        new Video(store).addRoutes(router);
         mine = new Mine(store);
         mine.addRoutes(router);
-        Orders orders = new Orders(store);
+        new Account(store, mine).addRoutes(router);
+        new Intercom(store, signal).addRoutes(router);
+        new Video(store).addRoutes(router);
+        Orders orders = new Orders(store, plans::awaitingApproval);
         orders.addRoutes(router);
         for (Mine.FeedbackType type : mine.feedbackTypes()) {
             orders.addDictionaryItem("WXBYJFK", type.dictItemCode, type.dictItemName, null);

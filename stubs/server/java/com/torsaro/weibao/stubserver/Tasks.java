@@ -2,9 +2,10 @@
 // the department's attention list (the maintenance orders of Orders and the rescues of Rescue,
 // paged, filtered by register code and order type), today's maintenance list, adding a lift's order
 // to today (addTask, with the special codes the app shows in its "can't start" dialog), the lift
-// code lookups of the scanner (parseLiftCode, equipNoToCode) and the scan-failure reasons (WFSMYY,
-// answered by Orders' getDictList). The orders' state is read from Orders and Rescue at each call,
-// so a start, a submit or a rescue step shows at the next read. Data comes from /stub-tasks.json.
+// code lookups of the scanner (parseLiftCode, equipNoToCode) and of a typed code
+// (liftCodeManualInput), and the scan-failure reasons (WFSMYY, answered by Orders' getDictList).
+// The orders' state is read from Orders and Rescue at each call, so a start, a submit or a rescue
+// step shows at the next read. Data comes from /stub-tasks.json.
 package com.torsaro.weibao.stubserver;
 
 import com.google.gson.Gson;
@@ -110,6 +111,7 @@ final class Tasks {
         router.get("bull-server/maint/addTask", this::addTask);
         router.get("ant-server/lift/parseLiftCode", this::parseLiftCode);
         router.get("bull-server/lift/equipNoToCode", this::equipNoToCode);
+        router.get("ant-server/lift/liftCodeManualInput", this::liftCodeManualInput);
     }
 
     /**
@@ -218,6 +220,13 @@ final class Tasks {
             if (lift.equipmentCode.equalsIgnoreCase(String.valueOf(equipNo).trim())) return Reply.ok(lift.registerCode);
         }
         return Reply.fail(404, "未找到该设备码对应的电梯");
+    }
+
+    /** A typed code: the register code of the lift known by it (register, equipment or 96333 code). */
+    private Reply liftCodeManualInput(Request request) {
+        if (store.user(request) == null) return Auth.loginLost();
+        Lift lift = lift(request.query("unknownStr"));
+        return lift == null ? Reply.fail(404, "未找到该编码对应的电梯") : Reply.ok(lift.registerCode);
     }
 
     // region list items
