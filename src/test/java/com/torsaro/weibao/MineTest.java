@@ -386,8 +386,7 @@ public class MineTest {
         types.getChildAt(1).performClick();
         assertTrue(submit.isEnabled());
         RecyclerView photos = feedback.findViewById(R.id.feedBackRecyclerView);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        photos.layout(0, 0, 1080, 600);
+        assertTrue(Screens.await(() -> photos.getChildCount() == 1 && photos.getHeight() > 0, 3_000)); // the add cell shows
         photos.getChildAt(0).findViewById(R.id.iv_img).performClick();
         SelfRepairTest.pickAlbumPhoto(feedback);
         assertEquals(2, photos.getAdapter().getItemCount()); // the photo and the add cell

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     private final Rect decorInsets = new Rect();
+    /** The item count the last onMeasure saw. */
+    private int measuredItemCount = -1;
 
     public FullyGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
@@ -44,6 +46,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         SpanSizeLookup spanSizeLookup = getSpanSizeLookup();
 
         int itemCount = state.getItemCount();
+        measuredItemCount = itemCount;
         int totalHeight = 0;
         int widestRow = 0;
         int rowHeight = 0;
@@ -75,6 +78,18 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 ? heightSize
                 : totalHeight + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(width, height);
+    }
+
+    /**
+     * A RecyclerView of fixed size measures before it counts its adapter's items, and an item
+     * added later lays out without a new measure: measure again once the count differs.
+     */
+    @Override
+    public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        if (state.getItemCount() != measuredItemCount) {
+            postOnAnimation(this::requestLayout);
+        }
     }
 
     /**
