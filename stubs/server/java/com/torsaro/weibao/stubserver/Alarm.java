@@ -175,9 +175,7 @@ final class Alarm {
             if (end != null && happen.isAfter(end)) continue;
             matched.add(item);
         }
-        int from = Math.min((body.index - 1) * body.size, matched.size());
-        int to = Math.min(from + body.size, matched.size());
-        return Reply.ok(Reply.pager(body.index, body.size, matched.size(), new ArrayList<>(matched.subList(from, to))));
+        return Reply.ok(Reply.page(body.index, body.size, matched));
     }
 
     private Reply eventTypes(Request request) {

@@ -62,13 +62,13 @@ final class Bills {
             return Auth.loginLost();
         }
         Mine.Unit unit = mine.companyUnit(user);
-        if (unit == null || unit.unitId != intQuery(request, "unitId", -1)
-                || unit.unitType != intQuery(request, "unitType", -1)) {
+        if (unit == null || unit.unitId != request.intQuery("unitId", -1)
+                || unit.unitType != request.intQuery("unitType", -1)) {
             return Reply.fail(403, "无权查看该单位的维保账单");
         }
         String plotId = request.query("plotId");
-        int index = Math.max(1, intQuery(request, "index", 1));
-        int size = Math.max(1, intQuery(request, "size", 20));
+        int index = Math.max(1, request.intQuery("index", 1));
+        int size = Math.max(1, request.intQuery("size", 20));
         List<Map<String, Object>> all = new ArrayList<>();
         for (Bill bill : bills) {
             if (bill.unitId != unit.unitId || (plotId != null && !plotId.equals(String.valueOf(bill.plotId)))) {
@@ -83,9 +83,7 @@ final class Bills {
             item.put("amount", bill.amount);
             all.add(item);
         }
-        int from = Math.min(all.size(), (index - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        return Reply.ok(Reply.pager(index, size, all.size(), new ArrayList<>(all.subList(from, to))));
+        return Reply.ok(Reply.page(index, size, all));
     }
 
     private Reply detail(Request request) {
@@ -94,7 +92,7 @@ final class Bills {
             return Auth.loginLost();
         }
         Mine.Unit unit = mine.companyUnit(user);
-        int billId = intQuery(request, "billId", -1);
+        int billId = request.intQuery("billId", -1);
         for (Bill bill : bills) {
             if (bill.billId != billId || unit == null || bill.unitId != unit.unitId) {
                 continue;
@@ -131,11 +129,4 @@ final class Bills {
         return Reply.fail(404, "账单不存在");
     }
 
-    private static int intQuery(Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.query(name));
-        } catch (NumberFormatException e) { // missing or not a number
-            return fallback;
-        }
-    }
 }

@@ -342,8 +342,8 @@ final class Collect {
         if (user == null) {
             return Auth.loginLost();
         }
-        int index = intQuery(request, "index", 1);
-        int size = intQuery(request, "size", 20);
+        int index = request.intQuery("index", 1);
+        int size = request.intQuery("size", 20);
         if (index < 1 || size < 1) {
             return Reply.fail(400, "分页参数错误");
         }
@@ -585,15 +585,4 @@ final class Collect {
 
     // endregion
 
-    private static int intQuery(Request request, String name, int fallback) {
-        String value = request.query(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 }

@@ -401,10 +401,10 @@ final class Mine {
         if (user == null) {
             return Auth.loginLost();
         }
-        int unitId = intQuery(request, "unitId", -1);
-        int state = intQuery(request, "state", 0);
-        int index = Math.max(1, intQuery(request, "index", 1));
-        int size = Math.max(1, intQuery(request, "size", 20));
+        int unitId = request.intQuery("unitId", -1);
+        int state = request.intQuery("state", 0);
+        int index = Math.max(1, request.intQuery("index", 1));
+        int size = Math.max(1, request.intQuery("size", 20));
         if (unitId != profile(user).unitId) {
             return Reply.fail(403, "无权查看该单位的余额明细");
         }
@@ -426,16 +426,7 @@ final class Mine {
             item.put("balance", balance);
             all.add(0, item);
         }
-        int from = Math.min(all.size(), (index - 1) * size);
-        int to = Math.min(all.size(), from + size);
-        return Reply.ok(Reply.pager(index, size, all.size(), new ArrayList<>(all.subList(from, to))));
+        return Reply.ok(Reply.page(index, size, all));
     }
 
-    private static int intQuery(Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.query(name));
-        } catch (NumberFormatException e) { // missing or not a number
-            return fallback;
-        }
-    }
 }

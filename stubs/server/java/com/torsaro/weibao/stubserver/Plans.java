@@ -181,17 +181,6 @@ final class Plans {
         }
     }
 
-    private static int intQuery(Request request, String name, int fallback) {
-        String value = request.query(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 
     private static String string(JsonObject body, String name) {
         return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
@@ -199,8 +188,8 @@ final class Plans {
 
     /** The {index, size, total, list} pager of one page of rows, or null for a bad page request. */
     private static <T> Map<String, Object> page(Request request, List<T> rows, Function<T, Object> row) {
-        int index = intQuery(request, "index", 1);
-        int size = intQuery(request, "size", 20);
+        int index = request.intQuery("index", 1);
+        int size = request.intQuery("size", 20);
         if (index < 1 || size < 1) {
             return null;
         }
@@ -382,7 +371,7 @@ final class Plans {
         if (user == null) {
             return Auth.loginLost();
         }
-        int id = intQuery(request, "id", -1);
+        int id = request.intQuery("id", -1);
         for (Delay delay : data.delays) {
             if (delay.id == id) {
                 Service.Lift lift = service.lift(delay.registerCode);
@@ -523,8 +512,8 @@ final class Plans {
         if (user == null) {
             return Auth.loginLost();
         }
-        int sourceType = intQuery(request, "sourceType", 1);
-        int queryType = intQuery(request, "queryType", 1);
+        int sourceType = request.intQuery("sourceType", 1);
+        int queryType = request.intQuery("queryType", 1);
         if ((sourceType != 1 && sourceType != 2) || queryType != 1) {
             return Reply.fail(400, "查询参数错误");
         }

@@ -2,6 +2,7 @@
 // {"code": <int>, "message": <string>, "data": <any>}; code 200 means success.
 package com.torsaro.weibao.stubserver;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,12 @@ public final class Reply {
 
     public static Reply fail(int code, String message) {
         return new Reply(code, message, null);
+    }
+
+    /** The page at this index of the whole list, as the app's Pager. */
+    public static Map<String, Object> page(int index, int size, List<?> all) {
+        int from = Math.min(all.size(), (index - 1) * size);
+        return pager(index, size, all.size(), new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
     }
 
     /** The app's Pager: one page of a list with the page index, its size and the list's total. */

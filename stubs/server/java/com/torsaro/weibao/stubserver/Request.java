@@ -37,6 +37,15 @@ public final class Request {
         return query.get(name);
     }
 
+    /** The query parameter as a number; the fallback when it is missing or not a number. */
+    public int intQuery(String name, int fallback) {
+        try {
+            return Integer.parseInt(query(name));
+        } catch (NumberFormatException e) { // missing, empty or not a number
+            return fallback;
+        }
+    }
+
     public String header(String name) {
         return headers.getFirst(name);
     }

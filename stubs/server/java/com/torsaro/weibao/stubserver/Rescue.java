@@ -493,7 +493,7 @@ final class Rescue {
             list.add(item);
         }
         int index = Math.max(1, intOf(request.query("index"))), size = Math.max(1, intOf(request.query("size")));
-        return Reply.ok(Reply.pager(index, size, list.size(), list.subList(Math.min((index - 1) * size, list.size()), Math.min(index * size, list.size()))));
+        return Reply.ok(Reply.page(index, size, list));
     }
 
     private synchronized Reply urgentDispatch(Request request) {

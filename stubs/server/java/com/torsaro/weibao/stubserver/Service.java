@@ -375,9 +375,9 @@ final class Service {
         if (user == null) {
             return Auth.loginLost();
         }
-        int index = intQuery(request, "index", 1);
-        int size = intQuery(request, "size", 20);
-        int queryType = intQuery(request, "queryType", QUERY_NEVER);
+        int index = request.intQuery("index", 1);
+        int size = request.intQuery("size", 20);
+        int queryType = request.intQuery("queryType", QUERY_NEVER);
         if (index < 1 || size < 1) {
             return Reply.fail(400, "分页参数错误");
         }
@@ -544,8 +544,8 @@ final class Service {
         if (user == null) {
             return Auth.loginLost();
         }
-        int index = intQuery(request, "index", 1);
-        int size = intQuery(request, "size", 20);
+        int index = request.intQuery("index", 1);
+        int size = request.intQuery("size", 20);
         if (index < 1 || size < 1) {
             return Reply.fail(400, "分页参数错误");
         }
@@ -593,8 +593,8 @@ final class Service {
         if (user == null) {
             return Auth.loginLost();
         }
-        int index = intQuery(request, "index", 1);
-        int size = intQuery(request, "size", 20);
+        int index = request.intQuery("index", 1);
+        int size = request.intQuery("size", 20);
         if (index < 1 || size < 1) {
             return Reply.fail(400, "分页参数错误");
         }
@@ -639,15 +639,4 @@ final class Service {
         return rescue.date + " " + (rescue.time == null ? "00:00:00" : rescue.time);
     }
 
-    private static int intQuery(Request request, String name, int fallback) {
-        String value = request.query(name);
-        if (value == null || value.isEmpty()) {
-            return fallback;
-        }
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
 }

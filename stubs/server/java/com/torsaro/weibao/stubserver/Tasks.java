@@ -143,8 +143,7 @@ final class Tasks {
                 && !body.orderTypeList.contains((Integer) item.get("orderType"))));
         int index = Math.max(body.index, 1);
         int size = body.size > 0 ? body.size : 20;
-        int from = Math.min((index - 1) * size, list.size());
-        return Reply.ok(Reply.pager(index, size, list.size(), new ArrayList<>(list.subList(from, Math.min(from + size, list.size())))));
+        return Reply.ok(Reply.page(index, size, list));
     }
 
     /** The user's orders on today's list, whatever their state, filtered as the body asks. */
