@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.model.LatLng;
 import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.activity.CollectReportDetailV2Activity;
 import com.torsaro.weibao.module_task.activity.SelfRepairProcessActivity;
@@ -81,12 +82,11 @@ public class SelfRepairTest {
     /** Taps start once the location has settled and answers the out-of-site dialog it opens. */
     private static Dialog startOutOfSite(FragmentActivity order) throws Exception {
         Button start = order.findViewById(R.id.btn_start);
-        // AMap's location client either fails here or answers the fix an earlier test left with
-        // it, far from the lift: both only allow an out-of-site start.
+        // The phone is put far from the lift (Beijing), so that no fix an earlier test left with
+        // AMap's location client decides the start; without the location permission the lookup
+        // fails. Both only allow an out-of-site start.
         List<String> outOfSite = Arrays.asList("开始维修(定位失败)", "开始维修(异地签到)");
-        for (int i = 0; i < 30 && !outOfSite.contains(start.getText().toString()); i++) {
-            Screens.run(500);
-        }
+        Screens.feedGps(Screens.gpsFixAt(new LatLng(39.9042, 116.4074)), () -> outOfSite.contains(start.getText().toString()), 15_000);
         assertTrue(outOfSite.contains(start.getText().toString()));
         start.performClick();
         Screens.run(300);

@@ -201,10 +201,13 @@ public class SettingsTest {
         Intent intent = Screens.awaitStartedActivity(2_000);
         assertEquals(LoggerConfigActivity.class.getName(), intent.getComponent().getClassName());
         Activity config = Screens.launch(intent);
+        assertTrue(Screens.texts(config).containsAll(java.util.List.of("(控制台)", "(日志文件)")));
         ((Switch) config.findViewById(R.id.sw_logger_output_warn)).setChecked(true);
+        ((android.widget.Spinner) config.findViewById(R.id.sp_logger_output_place)).setSelection(1);
         Screens.run(200);
 
         Activity again = Screens.launch(intent);
+        assertEquals("日志文件", ((android.widget.Spinner) again.findViewById(R.id.sp_logger_output_place)).getSelectedItem());
         assertTrue(((Switch) again.findViewById(R.id.sw_logger_output_warn)).isChecked());
         assertFalse(((Switch) again.findViewById(R.id.sw_logger_output_error)).isChecked());
         assertTrue(LocalCache.getLoggerConfig().isOutputWarn());

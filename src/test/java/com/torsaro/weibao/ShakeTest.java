@@ -69,6 +69,12 @@ public class ShakeTest {
         Activity analysis = open(MainTabs.openAlarm(main, 0), ShakeActivity.class);
         assertTrue(Screens.await(() -> Screens.texts(analysis).contains("故障1:高频振动"), 10_000));
         assertTrue("查看详情 is not on the screen", analysis.findViewById(R.id.detailTv1).getGlobalVisibleRect(new Rect()));
+        List<String> texts = Screens.texts(analysis);
+        int first = texts.indexOf("振动次数");
+        assertEquals(texts.toString(), List.of("振动次数", "运行次数", "振动率", "6", "419", "1.4%"), texts.subList(first, first + 6));
+        assertEquals(texts.toString(), List.of("异常次数", "3"), texts.subList(texts.indexOf("异常次数"), texts.indexOf("异常次数") + 2));
+        assertEquals(texts.toString(), List.of("振动次数", "运行次数", "振动率", "1层", "2", "120", "1.7%"), texts.subList(texts.lastIndexOf("振动次数"), texts.lastIndexOf("振动次数") + 7));
+        assertTrue("故障3's title has no width", analysis.findViewById(R.id.titleTv3).getWidth() > 0);
         analysis.findViewById(R.id.detailTv1).performClick();
         Activity rows = open(Screens.awaitStartedActivity(5_000), ShakeDetailActivity.class);
         RecyclerView list = rows.findViewById(R.id.rv_list);
@@ -149,7 +155,10 @@ public class ShakeTest {
         layOut(floors.getWindow().getDecorView());
         List<String> texts = Screens.texts(floors);
         assertTrue(texts.toString(), texts.contains("高发楼层：7层"));
-        assertTrue(texts.toString(), texts.containsAll(List.of("2.9", "14.7", "3.8")));
+        int header = texts.indexOf("楼层");
+        assertEquals(texts.toString(), List.of("楼层", "振动次数", "运行次数", "振动率", "1", "6", "210", "2.9"), texts.subList(header, header + 8));
+        assertEquals(texts.toString(), header, texts.lastIndexOf("楼层"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("14.7", "3.8")));
         assertTrue(texts.toString(), texts.contains("维修详情"));
     }
 }
