@@ -114,7 +114,8 @@ public class MineTest {
     @Test
     public void mineTabShowsTheUserAndThePermittedEntriesInOrder() throws Exception {
         Activity main = mineTab();
-        assertEquals("宁海安达电梯维保有限公司", text(main, R.id.tv_unit));
+        assertEquals("杭州安达电梯维保有限公司", text(main, R.id.tv_unit));
+        assertEquals(LocalCache.getAuthResponse().getUnitName(), text(main, R.id.tv_unit)); // the home screen's unit
         assertEquals("未实名", text(main, R.id.tv_verify));
         assertEquals(List.of("业务管理", "使用手册", "问题反馈", "客服热线", "系统设置", "分享APP"), entries(main));
     }
@@ -160,7 +161,7 @@ public class MineTest {
         Activity info = Screens.launch(intent);
         assertTrue(Screens.await(() -> Screens.texts(info).contains(PHONE), 10_000));
         assertTrue(Screens.texts(info).contains("张工"));
-        assertTrue(Screens.texts(info).contains("宁海安达电梯维保有限公司"));
+        assertTrue(Screens.texts(info).contains("杭州安达电梯维保有限公司"));
         assertTrue(Screens.texts(info).containsAll(List.of("头像", "手机号", "所属单位")));
 
         info.findViewById(R.id.cl_nickname).performClick();
@@ -192,7 +193,7 @@ public class MineTest {
     public void balanceLinesOfTheUsersCompanyShowNewestFirst() throws Exception {
         mineTab();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceDetailActivity.class)
-                .putExtra(BalanceDetailActivity.EXTRA_UNIT_ID, 501).putExtra(BalanceDetailActivity.EXTRA_UNIT_TYPE, 2);
+                .putExtra(BalanceDetailActivity.EXTRA_UNIT_ID, 301).putExtra(BalanceDetailActivity.EXTRA_UNIT_TYPE, 2);
         Activity balance = Screens.launch(intent);
         RecyclerView lines = balance.findViewById(R.id.rv_list);
         assertTrue(Screens.await(() -> lines.getChildCount() == 3, 10_000));
@@ -296,13 +297,13 @@ public class MineTest {
         Activity main = mineTab();
         entries(main);
         Activity company = Screens.launch(click(main, 0));
-        assertTrue(Screens.await(() -> shown(company, "宁海安达电梯维保有限公司") != null, 10_000));
+        assertTrue(Screens.await(() -> shown(company, "杭州安达电梯维保有限公司") != null, 10_000));
         assertTrue(Screens.texts(company).contains("应收款项：￥4,500.50"));
 
         shown(company, "余额明细").performClick();
         Intent lines = Screens.awaitStartedActivity(3_000);
         assertEquals(BalanceDetailActivity.class.getName(), lines.getComponent().getClassName());
-        assertEquals(501, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_ID, -1));
+        assertEquals(LocalCache.getAuthResponse().getUnitId(), lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_ID, -1)); // the home screen's unit, 301
         assertEquals(2, lines.getIntExtra(BalanceDetailActivity.EXTRA_UNIT_TYPE, -1));
     }
 
@@ -322,8 +323,8 @@ public class MineTest {
         Activity main = mineTab();
         entries(main);
         Activity company = Screens.launch(click(main, 0));
-        assertTrue(Screens.await(() -> shown(company, "宁海安达电梯维保有限公司") != null, 10_000));
-        ((ViewGroup) shown(company, "宁海安达电梯维保有限公司").getParent()).getChildAt(3).performClick();
+        assertTrue(Screens.await(() -> shown(company, "杭州安达电梯维保有限公司") != null, 10_000));
+        ((ViewGroup) shown(company, "杭州安达电梯维保有限公司").getParent()).getChildAt(3).performClick();
         Intent intent = Screens.awaitStartedActivity(3_000);
         assertEquals(MaintBillListActivity.class.getName(), intent.getComponent().getClassName());
 
