@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +28,7 @@ import com.torsaro.weibao.module_task.activity.MaintenanceApproveActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceCalendarActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceExtensionActivity;
 import com.torsaro.weibao.module_task.activity.MaintenanceOrderListActivity;
+import com.torsaro.weibao.module_task.databinding.ActivitySubmitOrderV2Binding;
 import com.torsaro.weibao.module_task.fragment.GZServiceFragment;
 import com.torsaro.weibao.module_task.modules.maintenance.submit.SubmitOrderActivityV2;
 import com.torsaro.weibao.stubserver.StubServer;
@@ -194,6 +196,14 @@ public class SideScreensTest {
         assertTrue(order.getBooleanExtra("bundle_data_force_uneditable", false));
         Activity opened = Screens.launch(order);
         assertTrue(Screens.await(() -> Screens.texts(opened).containsAll(List.of("翠苑一区  1幢2单元", "待维保单位审核")), 10_000));
+        // What is approved: the worker's signature, and the items with their results and photos.
+        ActivitySubmitOrderV2Binding sheet = DataBindingUtil.findBinding(opened.findViewById(R.id.sign_block));
+        assertTrue(Screens.await(() -> String.valueOf(sheet.getSubmitOrder().workerSubmitSingImgHttpURL1.get()).endsWith("/sign/WB202405070012-1.png"), 10_000));
+        opened.findViewById(R.id.cl_lift_info).performClick();
+        Activity items = Screens.launch(Screens.awaitStartedActivity(2_000));
+        List<String> shown = new ArrayList<>();
+        rows(items.findViewById(R.id.recycler_view)).forEach(row -> shown.addAll(Screens.texts(row)));
+        assertTrue(shown.toString(), shown.containsAll(List.of("控制柜", "已拍1张", "应急照明", "应急灯电池老化，已更换")));
 
         rows(list).get(0).findViewById(R.id.tv_pass).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -175,7 +175,7 @@ final class Orders {
 
     private final Store store;
     private final Data data;
-    /** An order waiting for approval by its number, as the approval lists show it; null if none. */
+    /** An order waiting for approval by its number, as getMaintContent answers it; null if none. */
     private final Function<String, Map<String, Object>> awaitingApproval;
 
     Orders(Store store, Function<String, Map<String, Object>> awaitingApproval) {
@@ -303,7 +303,7 @@ final class Orders {
         Order order = orderOfBody(request);
         if (order == null) {
             Map<String, Object> waiting = awaitingApproval.apply(orderNoOfBody(request));
-            return waiting == null ? Reply.fail(404, "工单不存在") : Reply.ok(waiting);
+            return waiting == null ? Reply.fail(404, "工单不存在") : Reply.ok(waiting.get("maintOrder"));
         }
         synchronized (this) {
             return Reply.ok(orderJson(order));
@@ -526,11 +526,7 @@ final class Orders {
         Map<String, Object> content = new LinkedHashMap<>();
         if (order == null) {
             Map<String, Object> waiting = awaitingApproval.apply(orderNoOfBody(request));
-            if (waiting == null) {
-                return Reply.fail(404, "工单不存在");
-            }
-            content.put("maintOrder", waiting);
-            return Reply.ok(content);
+            return waiting == null ? Reply.fail(404, "工单不存在") : Reply.ok(waiting);
         }
         content.put("maintOrder", orderJson(order));
         content.put("positionList", order.positionList);

@@ -497,11 +497,27 @@ final class Plans {
         return order;
     }
 
-    /** The order waiting for approval with this number, as its list shows it; null if none. */
+    /**
+     * The order waiting for approval with this number as getMaintContent answers it: the order as
+     * its list shows it with its counted results, its items and signatures as submitted; null if none.
+     */
     Map<String, Object> awaitingApproval(String orderNo) {
         for (Service.Exam exam : service.exams()) {
             if (exam.orderNo != null && exam.orderNo.equals(orderNo)) {
-                return examOrder(exam);
+                Map<String, Object> order = examOrder(exam);
+                order.put("normalCount", exam.normalCount);
+                order.put("maintCount", exam.maintCount);
+                order.put("errorCount", exam.errorCount);
+                order.put("nothingCount", exam.nothingCount);
+                for (JsonElement sign : exam.signList.getAsJsonArray()) {
+                    sign.getAsJsonObject().addProperty("createTime", (String) order.get("subTime"));
+                }
+                Map<String, Object> content = new LinkedHashMap<>();
+                content.put("maintOrder", order);
+                content.put("positionList", exam.positionList);
+                content.put("signList", exam.signList);
+                content.put("sendWy", exam.sendWy);
+                return content;
             }
         }
         return null;

@@ -107,6 +107,17 @@ final class Service {
         String taskId;
         /** The order was submitted this many days before the server started; Plans turns it into a time. */
         int subDaysAgo;
+        /**
+         * What the worker submitted, as submitOrder keeps it: the counted results, the items with
+         * their photos, the signatures (Plans times them) and how the use unit signs.
+         */
+        int normalCount;
+        int maintCount;
+        int errorCount;
+        int nothingCount;
+        JsonElement positionList;
+        JsonElement signList;
+        int sendWy;
     }
 
     private static final class Data {
