@@ -127,6 +127,9 @@ public class ContactsTest {
         Activity search = open(ContactsSearchActivity.class);
         EditText keyword = search.findViewById(R.id.et_search);
         View empty = search.findViewById(R.id.ll_empty);
+        // The screen first searches with the blank box, which finds no one; its answer is awaited
+        // so that it can't land after the search below.
+        assertTrue(Screens.await(() -> empty.getVisibility() == View.VISIBLE, 10_000));
 
         keyword.setText("13800000003");
         search.findViewById(R.id.tv_search_button).performClick();

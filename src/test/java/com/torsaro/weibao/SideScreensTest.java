@@ -199,6 +199,10 @@ public class SideScreensTest {
         // What is approved: the worker's signature, and the items with their results and photos.
         ActivitySubmitOrderV2Binding sheet = DataBindingUtil.findBinding(opened.findViewById(R.id.sign_block));
         assertTrue(Screens.await(() -> String.valueOf(sheet.getSubmitOrder().workerSubmitSingImgHttpURL1.get()).endsWith("/sign/WB202405070012-1.png"), 10_000));
+        List<String> texts = Screens.texts(opened);
+        assertEquals(texts.toString(), List.of("维保人员签名", "张工"), texts.subList(texts.size() - 2, texts.size()));
+        int counts = texts.indexOf("待维保单位审核") + 1;
+        assertEquals(texts.toString(), List.of("4", "1", "0", "0", "正常", "维修", "异常", "无此项"), texts.subList(counts, counts + 8));
         opened.findViewById(R.id.cl_lift_info).performClick();
         Activity items = Screens.launch(Screens.awaitStartedActivity(2_000));
         List<String> shown = new ArrayList<>();

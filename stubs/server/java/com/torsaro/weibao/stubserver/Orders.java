@@ -243,15 +243,6 @@ final class Orders {
         return LocalDateTime.now().format(TIME);
     }
 
-    private String userName(int userId) {
-        for (Store.User user : store.users) {
-            if (user.userId == userId) {
-                return user.name;
-            }
-        }
-        return null;
-    }
-
     /** The order as the app reads MaintenanceOrder. */
     private Map<String, Object> orderJson(Order order) {
         Map<String, Object> json = new LinkedHashMap<>();
@@ -272,7 +263,7 @@ final class Orders {
         json.put("maintTypeName", order.maintTypeName);
         json.put("maintModel", order.maintModel == null ? "1" : order.maintModel);
         json.put("fillUserId", order.fillUserId);
-        json.put("fillUserName", order.fillUserName != null ? order.fillUserName : userName(order.fillUserId));
+        json.put("fillUserName", order.fillUserName != null ? order.fillUserName : store.userName(order.fillUserId));
         json.put("status", order.status);
         json.put("temp", order.temp);
         json.put("isLocationCheck", order.isLocationCheck);

@@ -472,6 +472,7 @@ final class Plans {
         order.put("taskId", taskId);
         order.put("registCode", registerCode);
         order.put("fillUserId", workerId);
+        order.put("fillUserName", store.userName(workerId));
         order.put("subTime", time(submitted));
         order.put("endTime", time(submitted));
         if (lift != null) {

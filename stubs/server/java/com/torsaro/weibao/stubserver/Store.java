@@ -133,6 +133,16 @@ public final class Store {
         return null;
     }
 
+    /** The name of the user with this id; null when there is none. */
+    String userName(int userId) {
+        for (User user : users) {
+            if (user.userId == userId) {
+                return user.name;
+            }
+        }
+        return null;
+    }
+
     /** Servers listed for the given serviceType, in seed order. */
     public List<Server> serversFor(int serviceType) {
         List<Server> result = new ArrayList<>();

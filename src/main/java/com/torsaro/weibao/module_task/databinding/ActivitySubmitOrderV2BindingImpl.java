@@ -23,7 +23,8 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
     static {
         sIncludes = null;
         // Slots 1 to 4 are the tagged views without ids (the item counts and their row); every view
-        // with an id is found by it from slot 5 on.
+        // with an id is found by it from slot 5 on. Slots 78 to 83 are the tagged views of the
+        // submitted signatures' block (its name and four signatures).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.bottom_btn_bar, 5);
         sViewsWithIds.put(R.id.cl_evaluation_detail, 6);
@@ -110,6 +111,12 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.LinearLayout mboundView4;
+    @NonNull
+    private final android.widget.LinearLayout mboundView78;
+    @NonNull
+    private final android.widget.TextView mboundView79;
+    @NonNull
+    private final android.widget.ImageView[] mboundViewSigns = new android.widget.ImageView[4];
     // variables
     @Nullable
     private OnClickListenerImpl mSubmitOrderViewMaintanceInfoAndroidViewViewOnClickListener;
@@ -144,11 +151,11 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
     };
 
     public ActivitySubmitOrderV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, sIncludes, sViewsWithIds));
     }
     private ActivitySubmitOrderV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot per observed ObservableField, in the order of FIELD_COUNT below.
-        super(bindingComponent, root, 58
+        super(bindingComponent, root, 67
             , (android.widget.RelativeLayout) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -233,6 +240,14 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView78 = (android.widget.LinearLayout) bindings[78];
+        this.mboundView78.setTag(null);
+        this.mboundView79 = (android.widget.TextView) bindings[79];
+        this.mboundView79.setTag(null);
+        for (int i = 0; i < 4; i++) {
+            this.mboundViewSigns[i] = (android.widget.ImageView) bindings[80 + i];
+            this.mboundViewSigns[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -281,7 +296,7 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Every slot holds one of the view model's ObservableFields; a whole-field change of any
         // of them marks the page for a rebind.
-        if (localFieldId >= 0 && localFieldId < 58 && fieldId == BR._all) {
+        if (localFieldId >= 0 && localFieldId < 67 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -417,6 +432,10 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
         java.lang.Integer submitOrderUseUnitSignPaperDeleteVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> submitOrderBottomBarVisible = null;
         java.lang.Integer submitOrderBottomBarVisibleGet = null;
+        java.lang.Integer submitOrderWorkerSubmitSingVisibleGet = null;
+        java.lang.String submitOrderWorkerSubmitNameGet = null;
+        java.lang.String[] submitOrderWorkerSubmitSingImgHttpURLGet = new java.lang.String[4];
+        java.lang.Integer[] submitOrderFillUserSignVisibleGet = {android.view.View.VISIBLE, null, null, null};
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -942,6 +961,24 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
                     // read submitOrder.bottomBarVisible.get()
                     submitOrderBottomBarVisibleGet = submitOrderBottomBarVisible.get();
                 }
+                if (submitOrder != null) {
+                    // read submitOrder.workerSubmitSingVisible, workerSubmitName, workerSubmitSingImgHttpURL1 to 4
+                    // and fillUserSign2Visible to 4, in slots 58 to 66
+                    updateRegistration(58, submitOrder.workerSubmitSingVisible);
+                    submitOrderWorkerSubmitSingVisibleGet = submitOrder.workerSubmitSingVisible.get();
+                    updateRegistration(59, submitOrder.workerSubmitName);
+                    submitOrderWorkerSubmitNameGet = submitOrder.workerSubmitName.get();
+                    androidx.databinding.ObservableField<java.lang.String>[] urls = new androidx.databinding.ObservableField[] {submitOrder.workerSubmitSingImgHttpURL1, submitOrder.workerSubmitSingImgHttpURL2, submitOrder.workerSubmitSingImgHttpURL3, submitOrder.workerSubmitSingImgHttpURL4};
+                    androidx.databinding.ObservableField<java.lang.Integer>[] visibles = new androidx.databinding.ObservableField[] {submitOrder.fillUserSign2Visible, submitOrder.fillUserSign3Visible, submitOrder.fillUserSign4Visible};
+                    for (int i = 0; i < 4; i++) {
+                        updateRegistration(60 + i, urls[i]);
+                        submitOrderWorkerSubmitSingImgHttpURLGet[i] = urls[i].get();
+                    }
+                    for (int i = 1; i < 4; i++) {
+                        updateRegistration(63 + i, visibles[i - 1]);
+                        submitOrderFillUserSignVisibleGet[i] = visibles[i - 1].get();
+                    }
+                }
             if ((dirtyFlags & 0x6L) != 0) {
                     if (submitOrder != null) {
                         // read submitOrder::viewMaintanceInfo
@@ -1015,6 +1052,12 @@ public class ActivitySubmitOrderV2BindingImpl extends ActivitySubmitOrderV2Bindi
             com.torsaro.weibao.lib_base.binding_convert.CommonBindingAdapterConversionUtil.loadImage(this.ivUseUnitSign, submitOrderUseUnitSignPaperImgURLGet, (android.graphics.drawable.Drawable) null);
             this.tvUseUnitSignDelete.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(submitOrderUseUnitSignPaperDeleteVisibleGet));
             this.bottomBtnBar.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(submitOrderBottomBarVisibleGet));
+            this.mboundView78.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(submitOrderWorkerSubmitSingVisibleGet));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView79, submitOrderWorkerSubmitNameGet);
+            for (int i = 0; i < 4; i++) {
+                this.mboundViewSigns[i].setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(submitOrderFillUserSignVisibleGet[i]));
+                com.torsaro.weibao.lib_base.binding_convert.CommonBindingAdapterConversionUtil.loadImage(this.mboundViewSigns[i], submitOrderWorkerSubmitSingImgHttpURLGet[i], (android.graphics.drawable.Drawable) null);
+            }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEvaluationDetail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etEvaluationDetailandroidTextAttrChanged);
