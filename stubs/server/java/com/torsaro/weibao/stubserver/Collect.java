@@ -324,15 +324,6 @@ final class Collect {
         return found;
     }
 
-    private Store.User userById(int userId) {
-        for (Store.User user : store.users) {
-            if (user.userId == userId) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     private static String statusName(int status) {
         return status >= 0 && status < STATUS_NAMES.length ? STATUS_NAMES[status] : "";
     }
@@ -435,7 +426,7 @@ final class Collect {
         } else {
             Template template = template(report.templateCode);
             response.put("dynamicContent", groups(template == null ? template(null) : template, report.values));
-            Store.User submitter = userById(report.userId);
+            Store.User submitter = store.userById(report.userId);
             fixed.put("status", report.status);
             fixed.put("statusName", statusName(report.status));
             fixed.put("startTime", report.startTime);

@@ -148,15 +148,6 @@ final class Plans {
 
     // region helpers
 
-    private Store.User userById(int userId) {
-        for (Store.User user : store.users) {
-            if (user.userId == userId) {
-                return user;
-            }
-        }
-        return null;
-    }
-
     private static LocalDateTime at(LocalDate day, String time) {
         return day.atTime(time == null ? LocalTime.NOON : LocalTime.parse(time));
     }
@@ -250,7 +241,7 @@ final class Plans {
 
     private Map<String, Object> delayDto(Delay delay) {
         Service.Lift lift = service.lift(delay.registerCode);
-        Store.User applicant = userById(delay.applyUserId);
+        Store.User applicant = store.userById(delay.applyUserId);
         Person auditor = data.delayAuditor;
         Map<String, Object> dto = new LinkedHashMap<>();
         dto.put("id", delay.id);

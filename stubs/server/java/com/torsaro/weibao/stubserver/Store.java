@@ -133,14 +133,20 @@ public final class Store {
         return null;
     }
 
-    /** The name of the user with this id; null when there is none. */
-    String userName(int userId) {
+    /** The user with this id; null when there is none. */
+    User userById(int userId) {
         for (User user : users) {
             if (user.userId == userId) {
-                return user.name;
+                return user;
             }
         }
         return null;
+    }
+
+    /** The name of the user with this id; null when there is none. */
+    String userName(int userId) {
+        User user = userById(userId);
+        return user == null ? null : user.name;
     }
 
     /** Servers listed for the given serviceType, in seed order. */
