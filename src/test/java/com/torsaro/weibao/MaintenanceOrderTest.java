@@ -432,7 +432,9 @@ public class MaintenanceOrderTest {
         fillAndSign(submit, false);
         submitSigningLater(submit);
         View today = todayPage(main);
-        assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+        Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000);
+        // Should it fail, the status shown and the latest toast tell a refused submit from a list not read again.
+        assertEquals(Screens.toast(), "审核中", status(today, TODAY_LIFT));
         Intent done = noticeOpens();
         assertTrue(done.getBooleanExtra("bundle_data_force_uneditable", false));
         Activity readOnly = Screens.launch(done);
