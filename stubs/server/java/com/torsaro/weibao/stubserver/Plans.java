@@ -122,6 +122,11 @@ final class Plans {
             record.submitted = started.minusDays(record.subDaysAgo).atTime(17, 0);
             record.audited = started.minusDays(record.auditDaysAgo).atTime(9, 30);
         }
+        for (Service.Exam exam : service.exams()) { // the worker signed at the submit
+            for (JsonElement sign : exam.signList.getAsJsonArray()) {
+                sign.getAsJsonObject().addProperty("createTime", time(started.minusDays(exam.subDaysAgo).atTime(17, 0)));
+            }
+        }
     }
 
     void addRoutes(Router router) {
@@ -501,9 +506,6 @@ final class Plans {
                 order.put("maintCount", exam.maintCount);
                 order.put("errorCount", exam.errorCount);
                 order.put("nothingCount", exam.nothingCount);
-                for (JsonElement sign : exam.signList.getAsJsonArray()) {
-                    sign.getAsJsonObject().addProperty("createTime", (String) order.get("subTime"));
-                }
                 Map<String, Object> content = new LinkedHashMap<>();
                 content.put("maintOrder", order);
                 content.put("positionList", exam.positionList);
