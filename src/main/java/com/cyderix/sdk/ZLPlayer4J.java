@@ -149,15 +149,17 @@ public class ZLPlayer4J {
     private static final ReentrantLock mStatusLock = new ReentrantLock();
     private static Callback mStatusCb;
     /**
-     * If the listener throws, unlock is skipped and the lock stays held, which blocks every later
-     * delivery and registration.
+     * If the listener throws, the lock is still released before the exception leaves this method.
      */
     public static void onPlayerStatus(int player_id, int status, PlayStatusParam param){
         mStatusLock.lock();
-        if(null != mStatusCb){
-            mStatusCb.onPlayerStatus(player_id, status, param);
+        try {
+            if(null != mStatusCb){
+                mStatusCb.onPlayerStatus(player_id, status, param);
+            }
+        } finally {
+            mStatusLock.unlock();
         }
-        mStatusLock.unlock();
     }
     /**
      * Only one listener is kept; a new one replaces the old, and null turns off delivery.
