@@ -120,13 +120,14 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
     }
 
     private int StartSession(boolean isCaller) {
-        // sessionManage is set before the later checks, so a failure further on leaves it non-null
-        // and blocks new calls until TerminateCall clears it.
+        // sessionManage is set before the later checks; a failure further on destroys it and
+        // clears it so that new calls are not blocked.
         sessionManage = SessionManage.Create("p2p");
         if(sessionManage == null){
             return ErrorCode.ERROR_SESSION;
         }
         if(remoteUser == null) {
+            releaseSession();
             return ErrorCode.ERROR_SESSION;
         }
 
@@ -134,13 +135,24 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
         SessionManageConfigure sessionConfigure = new SessionManageConfigure(GetMediaConfigure(zlRTCConfigure), GetSignalConfigure(zlRTCConfigure));
         int ret = sessionManage.InitSession(_context, isCaller, "websocket","webrtc", sessionConfigure, sessionListener);
         if(ret != ErrorCode.ERROR_SUCCESS) {
+            releaseSession();
             return ret;
         }
 
         // On the caller side remoteSdp is whatever the last incoming call stored, or null; on the
         // callee side it is the offer saved by onIncomingCall.
         ret = sessionManage.Start(remoteUser, remoteSdp);
+        if(ret != ErrorCode.ERROR_SUCCESS) {
+            releaseSession();
+        }
         return ret;
+    }
+
+    private void releaseSession() {
+        if(sessionManage != null) {
+            sessionManage.DoDestroy();
+            sessionManage = null;
+        }
     }
 
     @Override
@@ -267,16 +279,17 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
 
     @Override
     public void onIncomingCall(String user, String sdp)  {
-        //收到媒体协商数据
-        remoteUser = user;
-        remoteSdp = sdp;
-
         log.info("onCallIncoming, user: " + user + "sdp: " + sdp);
 
         // 避免冲突
         if(sessionManage != null) {
-            signalPeer.DenyCall(0, remoteUser);
+            signalPeer.DenyCall(0, user);
+            return;
         }
+        //收到媒体协商数据
+        remoteUser = user;
+        remoteSdp = sdp;
+
         _listener.onCallIncoming(remoteUser);
     }
 
