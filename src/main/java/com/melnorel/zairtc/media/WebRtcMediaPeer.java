@@ -103,7 +103,7 @@ public class WebRtcMediaPeer extends MediaPeer{
                             _Listener.onCreateLocalSdp(true, _localSdp.description);
                         }
                     } else {
-                        if (pc.getLocalDescription() != null) {
+                        if (pc.signalingState() == PeerConnection.SignalingState.STABLE) {
                             _Listener.onCreateLocalSdp(true, _localSdp.description);
                         }
 
@@ -298,11 +298,20 @@ public class WebRtcMediaPeer extends MediaPeer{
                     videoCapturer.dispose();
                     videoCapturer = null;
                 }
+                if (audioSource != null) {
+                    audioSource.dispose();
+                    audioSource = null;
+                }
+                if (pcFactory != null) {
+                    pcFactory.dispose();
+                    pcFactory = null;
+                }
                 // Pairs with initializeInternalTracer in CreateWebrtcPc.
                 PeerConnectionFactory.stopInternalTracingCapture();
                 PeerConnectionFactory.shutdownInternalTracer();
 
                 iceRestart = false;
+                executor.shutdown();
             }
         });
 
