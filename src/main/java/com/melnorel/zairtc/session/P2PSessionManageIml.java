@@ -279,6 +279,9 @@ public class P2PSessionManageIml extends SessionManage {
 
     @Override
     public void DoDestroy() {
+        iceConnectTimer.cancel();
+        callWaitIceTimer.cancel();
+        timerTaskRun = false;
         if(mediaPeer != null)
         {
             mediaPeer.DoDestroy();
@@ -398,8 +401,10 @@ public class P2PSessionManageIml extends SessionManage {
     private int StartTimerWaitForIceCall() {
 
         int ret  = ErrorCode.ERROR_SUCCESS;
-        if( !localCandidates.isEmpty())
-            localCandidates.clear();
+        synchronized (localCandidates) {
+            if( !localCandidates.isEmpty())
+                localCandidates.clear();
+        }
 
         if(timerTaskRun) {
             log.error("the call timer is runing: " );
@@ -474,7 +479,9 @@ public class P2PSessionManageIml extends SessionManage {
         public void onGetIceCandidate(IceCandidate candidate) {
             // Runs on the media engine's thread, while CallTimeTask reads the same list on the
             // timer thread.
-            localCandidates.add(candidate);
+            synchronized (localCandidates) {
+                localCandidates.add(candidate);
+            }
         }
     }
 
@@ -504,7 +511,11 @@ public class P2PSessionManageIml extends SessionManage {
             if(!localCandidates.isEmpty()){
                 boolean getAudio = false;
                 String sdp;
-                for(IceCandidate ice : localCandidates){
+                LinkedList<IceCandidate> snapshot;
+                synchronized (localCandidates) {
+                    snapshot = new LinkedList<IceCandidate>(localCandidates);
+                }
+                for(IceCandidate ice : snapshot){
                     //filter srflx only and only one group.
                     if(hasValidateIP4Srflx(ice.sdp)) {
                         log.debug("localSrflxCandidates.add: " + ice.sdpMid + " :" + ice.sdp + " total:" + waitTotalTime);
@@ -544,12 +555,12 @@ public class P2PSessionManageIml extends SessionManage {
                 }
             }
 
-            // The timeout check runs even after a send succeeded, but by then the timer is already
-            // cancelled.
-            if(waitTotalTime <= 0){
+            // Once a send succeeded timerTaskRun is false, so the timeout is not reported.
+            if(waitTotalTime <= 0 && timerTaskRun){
                 log.error("Wait for ICE candidate timeout !!");
                 callWaitIceTimer.cancel();
                 timerTaskRun = false;
+                listener.onDisconnected(0, "wait for ice candidate timeout");
             }
         }
     }
