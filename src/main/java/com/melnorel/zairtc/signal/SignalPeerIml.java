@@ -276,7 +276,7 @@ public class SignalPeerIml extends SignalPeer {
 			msg.put("sequence", Integer.toString(SignalProtoclParam.sequence));
 			msg.put("body", body);
 			
-			body.put("to", accept);
+			body.put("to", username);
 			body.put("devicetype", "");
 			body.put("channel", "0");
 			body.put("sdp", badhint);
