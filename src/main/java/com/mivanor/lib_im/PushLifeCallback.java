@@ -364,7 +364,7 @@ public class PushLifeCallback implements AppLoadCallback {
         @Override
         public void onActivityStopped(Activity activity) {
             foregroundActivities--;
-            if (foregroundActivities == 0) {
+            if (foregroundActivities == 0 && !activity.isChangingConfigurations()) {
                 int num = 0;
                 // The unread total across all conversations is sent with the background call, for
                 // example 2 + 3 unread gives 5.
