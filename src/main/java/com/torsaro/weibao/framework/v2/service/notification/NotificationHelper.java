@@ -171,7 +171,15 @@ public class NotificationHelper {
      * 维保救援的入口通知
      */
     public static Notification showCzNotify() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(MyApp.getInstance());
+        NotificationCompat.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelId = "com.torsaro.weibao.channelId_service";
+            NotificationChannel serviceChannel = new NotificationChannel(channelId, "维保救援", NotificationManager.IMPORTANCE_LOW);
+            mNotificationManager.createNotificationChannel(serviceChannel);
+            builder = new NotificationCompat.Builder(MyApp.getInstance(), channelId);
+        } else {
+            builder = new NotificationCompat.Builder(MyApp.getInstance());
+        }
         Intent startIntent = new Intent(MyApp.getInstance(), SplashActivity.class);
         PendingIntent pIntent = PendingIntent.getActivity(MyApp.getInstance(), 0,
                 startIntent, 0);
