@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsaro.weibao.lib_base.BR;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -168,13 +169,14 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         // The old size has to be read before clear(), or the removed range would always be 0.
         int count = mDataList.size();
 
-        // Clears and fills the same list object the adapter holds, so if newListData is that same
-        // list, clear() empties it and nothing is added back.
+        // Clears and fills the same list object the adapter holds; newListData is copied first
+        // so that passing that same list does not lose its contents.
+        List<T> newData = new ArrayList<>(newListData);
         mDataList.clear();
         notifyItemRangeRemoved(0, count);
 
-        mDataList.addAll(newListData);
-        notifyItemRangeInserted(0, newListData.size());
+        mDataList.addAll(newData);
+        notifyItemRangeInserted(0, newData.size());
     }
 
     /**
