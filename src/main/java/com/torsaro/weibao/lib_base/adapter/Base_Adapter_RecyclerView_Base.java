@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -159,12 +160,13 @@ abstract class Base_Adapter_RecyclerView_Base<T, R extends Base_RecyclerView_Vie
         }
         // The old size has to be read before clear(), or the removed range would always be 0.
         int count = mListData.size();
+        List<T> newItems = new ArrayList<>(newListData);
 
         mListData.clear();
         notifyItemRangeRemoved(0, count);
 
-        mListData.addAll(newListData);
-        notifyItemRangeInserted(0, newListData.size());
+        mListData.addAll(newItems);
+        notifyItemRangeInserted(0, newItems.size());
     }
 
     @NonNull
