@@ -212,7 +212,10 @@ public abstract class Base_Adapter_RecyclerView_ItemSelect<T, R> extends Base_Ad
         Iterator<Integer> iterator = mSelectedSet.iterator();
 
         while (iterator.hasNext()) {
-            list.add(mListData.get(iterator.next()));
+            int pos = iterator.next();
+            if (pos >= 0 && pos < mListData.size()) {
+                list.add(mListData.get(pos));
+            }
         }
 
         return list;
