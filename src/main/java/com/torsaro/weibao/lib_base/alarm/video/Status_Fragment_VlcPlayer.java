@@ -38,8 +38,8 @@ public class Status_Fragment_VlcPlayer extends Fragment {
      */
     protected void initVlcMediaPlayerHelp(MediaPlayerWrapper mediaPlayer)
     {
-        // Guarded by hasSetted so later calls keep the first wrapper; a second player passed in
-        // here is ignored.
+        // Guarded by hasSetted so later calls keep the first wrapper while the view exists; a
+        // second player passed in here is ignored.
         if(!hasSetted)
         {
             hasSetted = true;
@@ -120,7 +120,7 @@ public class Status_Fragment_VlcPlayer extends Fragment {
     }
 
     /**
-     * hasSetted makes the helper one-shot; isAlreadyToast and isPlayWithPhoneData together
+     * hasSetted makes the helper one-shot per view; isAlreadyToast and isPlayWithPhoneData together
      * remember the mobile-data prompt and its answer.
      */
     private boolean hasSetted = false;
@@ -135,6 +135,8 @@ public class Status_Fragment_VlcPlayer extends Fragment {
         // Released before super so the player is freed while the view still exists.
         if(mediaPlayerHelp != null)
             mediaPlayerHelp.release();
+        mediaPlayerHelp = null;
+        hasSetted = false;
         super.onDestroyView();
     }
 
