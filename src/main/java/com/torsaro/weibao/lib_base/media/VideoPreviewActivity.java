@@ -52,8 +52,8 @@ public class VideoPreviewActivity extends BaseActivity {
     private String mDataSourceUrl;
 
     /**
-     * Holds one of the MEDIA_PLAYER_STATE_* values; the PREPARE state lasts only inside the
-     * prepared callback.
+     * Holds one of the MEDIA_PLAYER_STATE_* values; the PREPARE state lasts inside the prepared
+     * callback and from a new surface's re-prepare until that callback.
      */
     private int mMediaPlayerState;
 
@@ -69,14 +69,16 @@ public class VideoPreviewActivity extends BaseActivity {
     }
 
     /**
-     * Assumes the player exists and is in a state where pause is allowed; these lifecycle calls
-     * are not guarded by mMediaPlayerState.
+     * Assumes the player exists; these lifecycle calls act only in the states mMediaPlayerState
+     * allows.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        mMediaPlayer.pause();
-        mMediaPlayerState = MEDIA_PLAYER_STATE_PAUSE;
+        if (mMediaPlayerState == MEDIA_PLAYER_STATE_START) {
+            mMediaPlayer.pause();
+            mMediaPlayerState = MEDIA_PLAYER_STATE_PAUSE;
+        }
     }
 
     /**
@@ -86,8 +88,11 @@ public class VideoPreviewActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mMediaPlayer.stop();
-        mMediaPlayerState = MEDIA_PLAYER_STATE_STOP;
+        if (mMediaPlayerState == MEDIA_PLAYER_STATE_START
+                || mMediaPlayerState == MEDIA_PLAYER_STATE_PAUSE) {
+            mMediaPlayer.stop();
+            mMediaPlayerState = MEDIA_PLAYER_STATE_STOP;
+        }
     }
 
     /**
@@ -188,14 +193,20 @@ public class VideoPreviewActivity extends BaseActivity {
 
     private void initView() {
         sv_video = findViewById(R.id.sv_video);
-        // A new surface calls initPlayer again, which calls setDataSource on a player that already
-        // has one.
+        // A new surface calls initPlayer only while the player is in its initial state; after
+        // stop it re-prepares the player instead.
         sv_video.getHolder().addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 mMediaPlayer.setDisplay(holder);
                 try {
-                    initPlayer();
+                    if (mMediaPlayerState == MEDIA_PLAYER_STATE_INIT) {
+                        initPlayer();
+                    } else if (mMediaPlayerState == MEDIA_PLAYER_STATE_STOP) {
+                        mMediaPlayer.prepareAsync();
+                        // The button has no PREPARE case, so a tap meanwhile can't prepare again.
+                        mMediaPlayerState = MEDIA_PLAYER_STATE_PREPARE;
+                    }
                 } catch (IllegalStateException e) {
                     Toast.makeText(getActivity(), "播放器状态异常，请稍后再试", Toast.LENGTH_SHORT).show();
                     Log.e(TAG, "onCreate: ", e);
