@@ -220,9 +220,9 @@ public class MaintFileUtil {
         File cacheDir = context.getCacheDir();
 
         File dir = new File(filesDir, String.format(Locale.CHINA, "%d/maintenance/%s/src", LocalCache.getUserGuid(), orderNo));
-        // The imagewater and outsite folders are looked up under cacheDir, not filesDir.
+        // The imagewater folder is looked up under cacheDir, not filesDir.
         File dir1 = new File(cacheDir, String.format(Locale.CHINA, "%d/maintenance/%s/imagewater", LocalCache.getUserGuid(), orderNo));
-        File dir2 = new File(cacheDir, String.format(Locale.CHINA, "%d/maintenance/%s/outsite", LocalCache.getUserGuid(), orderNo));
+        File dir2 = new File(filesDir, String.format(Locale.CHINA, "%d/maintenance/%s/outsite", LocalCache.getUserGuid(), orderNo));
         removeFilesInFolder(dir);
         removeFilesInFolder(dir1);
         removeFilesInFolder(dir2);
