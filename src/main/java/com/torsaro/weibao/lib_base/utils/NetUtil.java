@@ -27,7 +27,7 @@ public class NetUtil {
             NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo.State wifi = wifiInfo.getState();
             NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            NetworkInfo.State mobile = mobileInfo.getState();
+            NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
             if (wifi != null && wifi == NetworkInfo.State.CONNECTED) {
                 return true;
             } else if (mobile != null && mobile == NetworkInfo.State.CONNECTED) {
