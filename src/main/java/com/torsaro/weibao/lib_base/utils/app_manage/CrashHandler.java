@@ -105,9 +105,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     private void handleException(@NonNull Throwable ex) {
         // 提示用户并保存错误报告文件
         CustomToast.showToast(getToastMessage(ex));
-        // Writes on a new thread, and the process is killed right after, so the file may be
-        // incomplete or never written.
+        // Writes on a new thread; the wait below gives the write and the toast time to finish
+        // before the process is killed.
         saveCrashInfoToFile(ex);
+
+        try {
+            Thread.sleep(SLEEP_TIME);
+        } catch (InterruptedException e) {
+            Log.e(TAG, "interrupted while waiting for crash report", e);
+        }
 
         // 结束应用
         Process.killProcess(Process.myPid());
