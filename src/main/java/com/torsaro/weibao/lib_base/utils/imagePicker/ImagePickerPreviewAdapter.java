@@ -78,10 +78,10 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
         this.itemDeleteListener = listener;
     }
 
-    /** A tap on the add placeholder: picks images, up to 3 in all. */
+    /** A tap on the add placeholder: picks images, up to mMaxImgCount in all. */
     protected void onAddItemClick(Activity act) {
         //add an image
-        int maxImageCount = 3 - mDataList.size();
+        int maxImageCount = mMaxImgCount - mDataList.size();
 
         if(maxImageCount <= 0)
             return;
@@ -159,8 +159,13 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
         // the size of the data list.
         if (position < 0 || position >= getItemCount())
             throw new IndexOutOfBoundsException(position + " is out of boundary");
+        int count = getItemCount();
         mDataList.remove(position);
-        notifyItemRemoved(position);
+        if (getItemCount() == count) {
+            notifyItemRangeChanged(position, count - position);
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     /**
@@ -180,7 +185,7 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
         }
 
         mDataList.addAll(newListData);
-        notifyItemRangeInserted(0, newListData.size());
+        notifyItemRangeInserted(0, getItemCount());
     }
 
 
