@@ -52,15 +52,17 @@ public class WeixiaobaoDialog {
         dialog = builder.create();
         dialog.show();
 
-        // The cast assumes a message view exists. With a null message this lookup may return null.
+        // With a null message this lookup may return null, so the message view is styled only when present.
         TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
 
-        messageText.setTextSize(15);
+        if (messageText != null)
+            messageText.setTextSize(15);
 
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        messageText.setTextColor(contentTextColor);
+        if (messageText != null)
+            messageText.setTextColor(contentTextColor);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
@@ -103,12 +105,14 @@ public class WeixiaobaoDialog {
 
         TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
 
-        messageText.setTextSize(15);
+        if (messageText != null)
+            messageText.setTextSize(15);
 
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        messageText.setTextColor(contentTextColor);
+        if (messageText != null)
+            messageText.setTextColor(contentTextColor);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
@@ -146,12 +150,14 @@ public class WeixiaobaoDialog {
 
         TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
 
-        messageText.setTextSize(15);
+        if (messageText != null)
+            messageText.setTextSize(15);
 
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        messageText.setTextColor(contentTextColor);
+        if (messageText != null)
+            messageText.setTextColor(contentTextColor);
         // There is no negative button here, so this relies on getButton returning a usable view
         // for the unset button.
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
@@ -186,12 +192,14 @@ public class WeixiaobaoDialog {
 
         TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
 
-        messageText.setTextSize(15);
+        if (messageText != null)
+            messageText.setTextSize(15);
 
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        messageText.setTextColor(contentTextColor);
+        if (messageText != null)
+            messageText.setTextColor(contentTextColor);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
@@ -237,12 +245,14 @@ public class WeixiaobaoDialog {
 
         TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
 
-        messageText.setTextSize(15);
+        if (messageText != null)
+            messageText.setTextSize(15);
 
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        messageText.setTextColor(contentTextColor);
+        if (messageText != null)
+            messageText.setTextColor(contentTextColor);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
