@@ -22,18 +22,22 @@ public enum WeixiaobaoMediaPlayerCallbackHelp {
 			@Override
 			public void onPlayerStatus(int playId, int status, ZLPlayer4J.PlayStatusParam param) {
 				// Callbacks run on whatever thread ZLPlayer4J uses. The map is read and changed
-				// here without the lock that addCallback and removeCallback take.
-				if(callbackMap != null){
-					WeakReference<PlayerCallback> playerCallbackWeakReference = callbackMap.get(playId);
-					if(playerCallbackWeakReference != null){
-						PlayerCallback playerCallback = playerCallbackWeakReference.get();
-						// A collected callback has its entry removed on its first event.
-						if (playerCallback==null){
-							callbackMap.remove(playId);
-						}else{
-							playerCallback.onPlayerStatus(playId, status, param);
+				// here under the lock that addCallback and removeCallback take.
+				PlayerCallback playerCallback = null;
+				synchronized (WeixiaobaoMediaPlayerCallbackHelp.this) {
+					if(callbackMap != null){
+						WeakReference<PlayerCallback> playerCallbackWeakReference = callbackMap.get(playId);
+						if(playerCallbackWeakReference != null){
+							playerCallback = playerCallbackWeakReference.get();
+							// A collected callback has its entry removed on its first event.
+							if (playerCallback==null){
+								callbackMap.remove(playId);
+							}
 						}
 					}
+				}
+				if (playerCallback != null){
+					playerCallback.onPlayerStatus(playId, status, param);
 				}
 
 			}
