@@ -39,7 +39,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         mHolder.addCallback(this);
         // deprecated setting, but required on Android versions prior to 3.0
         mHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        // Sizes are read once from the first camera; changeCamera does not refresh them.
+        // Sizes are read from the first camera here; changeCamera refreshes them.
         mSupportedPreviewSizes = camera.getParameters().getSupportedPreviewSizes();
 
         for (Camera.Size size : mSupportedPreviewSizes) {
@@ -103,6 +103,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     public void changeCamera(Camera camera, int cameraId) {
         mCamera = camera;
         mCameraId = cameraId;
+        mSupportedPreviewSizes = camera.getParameters().getSupportedPreviewSizes();
+        mPreviewSize = CameraUtil.getOptimalPreviewSize(mSupportedPreviewSizes, getMeasuredWidth(), getMeasuredHeight());
         onSurfaceChanged(mHolder);
     }
 
