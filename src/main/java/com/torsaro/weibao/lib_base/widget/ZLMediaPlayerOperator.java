@@ -39,7 +39,8 @@ public class ZLMediaPlayerOperator extends MediaPlayerOperatorBase implements We
 
     @Override
     public void tooglePlayPause() {
-        if (mLastPlayStatus == MediaPlayerState.Playing) {
+        if (mLastPlayStatus == MediaPlayerState.Playing || mLastPlayStatus == MediaPlayerState.Buffering
+                || mLastPlayStatus == MediaPlayerState.Opening) {
             pausePlay();
         } else if (mLastPlayStatus == MediaPlayerState.Paused) {
             if (playerId > 0) ZLPlayer4J.resumePlay(playerId);
