@@ -212,21 +212,22 @@ public class CommonAlarm implements Serializable, Comparable<CommonAlarm> {
 
     /**
      * Orders by happenTime, newest first. A null other alarm, or one whose time is null, empty or
-     * the literal text "null", sorts ahead of this one. Equal times give 1 rather than 0, which
-     * breaks the compareTo contract, so sort stability between equal times is not guaranteed.
+     * the literal text "null", sorts ahead of this one. Equal times, or two alarms that both lack a
+     * time, give 0.
      */
     @Override
     public int compareTo(CommonAlarm commonAlarm) {
+        boolean thisMissing = happenTime==null || happenTime.equals("null") || TextUtils.isEmpty(happenTime);
         if(commonAlarm == null || commonAlarm.happenTime==null || commonAlarm.happenTime.equals("null") || TextUtils.isEmpty(commonAlarm.happenTime)){
-            return -1;
+            return thisMissing && commonAlarm != null ? 0 : -1;
         }
-        if(happenTime==null || happenTime.equals("null") || TextUtils.isEmpty(happenTime)){
+        if(thisMissing){
             return 1;
         }
         // The string comparison matches time order only for same-width values such as "yyyy-MM-dd
-        // HH:mm:ss". For example, "2020-01-02 ..." against "2020-01-01 ..." is positive, which
-        // returns -1, so the later time sorts first.
-        return this.happenTime.compareTo(commonAlarm.happenTime)<=0?1:-1;
+        // HH:mm:ss". For example, "2020-01-01 ..." against "2020-01-02 ..." is negative, which
+        // is returned, so the later time sorts first.
+        return commonAlarm.happenTime.compareTo(this.happenTime);
     }
 
     /**
