@@ -12,7 +12,7 @@ import java.util.List;
 
 public class MaintenanceItem implements Serializable, Observable {
     /**
-     * Shared empty list used as the default for pictures and videos in every instance.
+     * Shared empty list kept as a sentinel; instances start with their own empty lists.
      * fromListToDB recognises it by reference and does not persist it.
      */
     private static final ArrayList<MaintenanceItemPic> DEFAULT_LIST = new ArrayList<>();
@@ -30,8 +30,8 @@ public class MaintenanceItem implements Serializable, Observable {
     private String remark;                      // 调整说明
     private String description;                 // 说明
     private String itemValue;                   // 调整说明
-    private List<MaintenanceItemPic> maintItemPic = DEFAULT_LIST;     // 现场照片
-    private List<MaintenanceItemPic> maintItemVideo = DEFAULT_LIST;   // 现场视频
+    private List<MaintenanceItemPic> maintItemPic = new ArrayList<>();     // 现场照片
+    private List<MaintenanceItemPic> maintItemVideo = new ArrayList<>();   // 现场视频
     /**
      * Transient, so registered listeners are not serialized. The registry is created on the first
      * callback registration.
@@ -39,8 +39,8 @@ public class MaintenanceItem implements Serializable, Observable {
     private transient PropertyChangeRegistry mCallbacks;
     private int photoNum;
     public MaintenanceItem(){
-        maintItemPic = DEFAULT_LIST;
-        maintItemVideo = DEFAULT_LIST;
+        maintItemPic = new ArrayList<>();
+        maintItemVideo = new ArrayList<>();
         // A new item starts in state 1 rather than the int default of 0.
         state = 1;
     }
@@ -291,9 +291,9 @@ public class MaintenanceItem implements Serializable, Observable {
     public static class MaintItemPicsConverts{
         public static List<MaintenanceItemPic> fromDBToList(String orderNoAndItemCodesAndTypes){
             // A null or empty string is what fromListToDB stores for a list that had nothing to
-            // persist, so it maps back to the shared DEFAULT_LIST.
+            // persist, so it maps back to a new empty list.
             if(orderNoAndItemCodesAndTypes == null || orderNoAndItemCodesAndTypes.equals("") ){
-                return DEFAULT_LIST;
+                return new ArrayList<>();
             }else{
                 // The stored value is the key "orderNo,itemCode,type". For example, "A1,B2,3"
                 // loads the pictures for orderNo "A1", itemCode "B2", type 3. A non-numeric third
@@ -304,7 +304,7 @@ public class MaintenanceItem implements Serializable, Observable {
                 if (temp.length >= 3 ){
                     return MaintDBProxy.getProxy().loadItemPicList(temp[0], temp[1], Integer.parseInt(temp[2]));
                 }else {
-                    return DEFAULT_LIST;
+                    return new ArrayList<>();
 
                 }
             }
