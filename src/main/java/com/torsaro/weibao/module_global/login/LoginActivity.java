@@ -251,7 +251,10 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position is valid in appDTOS because the adapter and appDTOS are built from
                 // the same list in requestAppList.
+                final AppDTO previousAppDTO = currentAppDTO;
                 currentAppDTO = appDTOS.get(position);
+                final boolean roleChanged = previousAppDTO != null
+                        && !TextUtils.equals(previousAppDTO.getCode(), currentAppDTO.getCode());
                 LocalCache.saveAppDTO(currentAppDTO);
                 Log.d(TAG, String.format("app role(code, name) = (%s, %s)", currentAppDTO.getCode(), currentAppDTO.getName()));
                 // 将登录角色映射到服务端
@@ -268,7 +271,9 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
                         binding.tvForgetPassword.setVisibility(View.GONE);
                         // Clearing the text also fires the etPhone watcher, so checkButtonEnable
                         // runs again.
-                        binding.etPhone.setText("");
+                        if (roleChanged) {
+                            binding.etPhone.setText("");
+                        }
                         binding.tvPhoneHint.setText("账号");
                         binding.etPhone.setHint("请输入账号");
                         // WXBJC logs in with a free-text account, so the keyboard is plain text
@@ -286,7 +291,9 @@ public class LoginActivity extends BaseViewBindingActivity<ActivityLoginBinding>
                         binding.tvLoginType.setText("验证码登录");
                         binding.tvLoginType.setVisibility(View.VISIBLE);
                         binding.tvForgetPassword.setVisibility(View.VISIBLE);
-                        binding.etPhone.setText("");
+                        if (roleChanged) {
+                            binding.etPhone.setText("");
+                        }
                         binding.tvPhoneHint.setText("手机号");
                         binding.etPhone.setHint("请输入手机号");
                         // WXBWB logs in with a phone number, so the keyboard is for phone numbers
