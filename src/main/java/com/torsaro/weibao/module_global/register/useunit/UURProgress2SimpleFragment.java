@@ -188,7 +188,9 @@ public class UURProgress2SimpleFragment extends Fragment {
                     String message = codeMsg.getMessage();
                     if (code == 200) {
                         Toast.makeText(context, "注册成功", Toast.LENGTH_SHORT).show();
-                        mListener.onProgress2SuccessFragmentInteraction();
+                        if (mListener != null) {
+                            mListener.onProgress2SuccessFragmentInteraction();
+                        }
                     } else {
                         Toast.makeText(context, String.format("注册失败(%s)", message), Toast.LENGTH_SHORT).show();
                     }
