@@ -78,6 +78,7 @@ public class BalanceDetailActivity extends BaseActivity implements BalanceDetail
                         return;
                     }
 
+                    currentIndex = index;
                     hasNextPage = total - index * size > 0;
                     binding.srlRefresh.setEnableLoadMore(hasNextPage);
 
