@@ -119,8 +119,8 @@ public class MineV2Fragment extends Fragment {
     if (requestUserInfoSuccessFlag) return;
     requestUserInfoSuccessFlag = true;
     String domain = UserPermissionUtil.getUrl("WB_MINE_INFO");
-    // When the permission has no URL the flag stays true and is never cleared, so every later call
-    // returns at once and no request is made again for the life of this fragment.
+    // When the permission has no URL the flag stays true until the view is destroyed, so every
+    // later call returns at once and no request is made again until the view is recreated.
     if (TextUtils.isEmpty(domain)) {
       Log.e(TAG, "您没有权限获取我的信息");
       Toast.makeText(getActivity(), "您没有权限获取我的信息", Toast.LENGTH_SHORT).show();
@@ -437,6 +437,13 @@ public class MineV2Fragment extends Fragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
+  }
+
+  @Override
+  public void onDestroyView() {
+    compositeDisposable.clear();
+    requestUserInfoSuccessFlag = false;
+    super.onDestroyView();
   }
 
   @Override
