@@ -145,8 +145,8 @@ public class AlarmSearchResultActivity extends BaseActivity {
             requestDataList();
         });
         srl_refresh.setOnLoadMoreListener(refreshLayout -> {
-            // Load-more asks for the next page. The index is not rolled back if the request fails,
-            // so the next load-more skips that page number.
+            // Load-more asks for the next page. The index is rolled back if the request fails,
+            // so the next load-more asks for that page again.
             currentIndex++;
             requestDataList();
         });
@@ -247,16 +247,16 @@ public class AlarmSearchResultActivity extends BaseActivity {
         // clearKeyword empties the label, the next refresh searches with no keyword.
         String search_key = TextUtils.isEmpty(keyword) ? null : keyword;
 
+        int requestIndex = currentIndex;
         Disposable subscribe = ServerManagerV2.INS.getBullService()
                 .alarmList(url, new AlarmListRequest(currentIndex, 20, plot_id, search_key, null, event_type, event_type_hour_list, startTime, endTime, 2))
                 .flatMap(new FlatMapFunction<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
-                    // currentIndex is read when the request finishes, not when it started. A
-                    // refresh and a load-more running at the same time can therefore end the wrong
-                    // animation.
-                    if (currentIndex == 1) {
+                    // The page index is taken from when this request started, so the matching
+                    // animation is ended.
+                    if (requestIndex == 1) {
                         srl_refresh.finishRefresh();
                     } else {
                         srl_refresh.finishLoadMore();
@@ -287,6 +287,9 @@ public class AlarmSearchResultActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                 }, throwable -> {
+                    if (requestIndex > 1 && currentIndex == requestIndex) {
+                        currentIndex = requestIndex - 1;
+                    }
                     Toast.makeText(getActivity(), "获取管理列表失败", Toast.LENGTH_SHORT).show();
                     Log.e(TAG, "获取管理列表失败", throwable);
                 });
@@ -388,10 +391,10 @@ public class AlarmSearchResultActivity extends BaseActivity {
         Disposable subscribe = ServerManagerV2.INS.getBullService()
                 .getEventTypeListV2(url)
                 .flatMap(new FlatMapFunction<>())
-                .doOnSubscribe(disposable -> tv_filter.setEnabled(false))
-                .doFinally(() -> tv_filter.setEnabled(true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposable -> tv_filter.setEnabled(false))
+                .doFinally(() -> tv_filter.setEnabled(true))
                 .subscribe(eventTypeRsps -> {
                     eventTypeDtoList = eventTypeRsps;       //作用，在initPopupWindow中使用
                     if (eventTypeDtoList == null) {
