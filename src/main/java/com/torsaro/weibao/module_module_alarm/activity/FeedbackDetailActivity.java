@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.torsaro.weibao.lib_base.activity_fragment.BaseEmptyActivity;
 import com.torsaro.weibao.lib_base.utils.PictureHelper;
 import com.torsaro.weibao.lib_base.utils.imagePicker.FullyGridLayoutManager;
@@ -109,10 +110,15 @@ public class FeedbackDetailActivity extends BaseEmptyActivity{
      */
     private String getTroubleReasonText(String str) {
         Gson gson =new Gson();
-        // Gson returns null for null or empty input, so faultReason is dereferenced without a
-        // check here.
-        FaultReason faultReason = gson.fromJson(str, FaultReason.class);
-        List<FaultReason.FaultTypeListBean>faultTypeList= faultReason.getFaultTypeList();
+        // Gson returns null for null or empty input and throws for malformed input; both give an
+        // empty result here.
+        FaultReason faultReason = null;
+        try {
+            faultReason = gson.fromJson(str, FaultReason.class);
+        } catch (JsonParseException e) {
+            faultReason = null;
+        }
+        List<FaultReason.FaultTypeListBean>faultTypeList= faultReason != null ? faultReason.getFaultTypeList() : null;
         StringBuilder text = new StringBuilder();
         if (faultTypeList != null && faultTypeList.size() > 0){
             //遍历故障原因,拿到故障原因类型相同的归类
