@@ -125,6 +125,15 @@ public class Status_Activity_VideoEvent_BlockDoor extends Status_Activity_VideoP
     public static class VideoPlayBackFragment extends Status_Fragment_VideoPlay_Event {
         LiftEventBeanInfo liftBean;
         Disposable mQueryDisposable;
+
+        @Override
+        public void onDestroyView() {
+            if (mQueryDisposable != null && !mQueryDisposable.isDisposed()) {
+                mQueryDisposable.dispose();
+            }
+            super.onDestroyView();
+        }
+
         @Override
         protected void onVideoPlayError(TextView tvError, TextView tvLabel) {
             long now = System.currentTimeMillis();
