@@ -134,13 +134,12 @@ public class FeedBackRecordAdapter extends RecyclerView.Adapter {
     /**
      * This parses the troubleReason JSON and groups entries by troubleType in first-seen order.
      * For example, types A,B,A with reasons x,y,z give "A名：1、x2、z：B名：1、y". A null list or an empty
-     * list returns an empty string. JSON that yields a null object makes the getFaultTypeList call
-     * throw.
+     * list returns an empty string. JSON that yields a null object also returns an empty string.
      */
     private String getTroubleReasonText(FeedbackListResponse feedbackListResponse){
         Gson gson = new Gson();
         FaultReason faultReason = gson.fromJson(feedbackListResponse.getTroubleReason(), FaultReason.class);
-        List<FaultReason.FaultTypeListBean> faultTypeList = faultReason.getFaultTypeList();
+        List<FaultReason.FaultTypeListBean> faultTypeList = faultReason != null ? faultReason.getFaultTypeList() : null;
         StringBuilder troubleReasonSB = new StringBuilder();
         if(faultTypeList != null && faultTypeList.size() > 0){
             Map<String, List<FaultReason.FaultTypeListBean>> map = new LinkedHashMap<>();
