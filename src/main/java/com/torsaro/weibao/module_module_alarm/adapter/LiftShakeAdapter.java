@@ -89,9 +89,8 @@ public class LiftShakeAdapter extends RecyclerView.Adapter {
                 float rate = bd.floatValue();
                 myViewHolder.mTvRateItem.setText(rate + "");
             } else {
-                // Integer division, which truncates. It throws ArithmeticException when the
-                // running count is zero.
-                myViewHolder.mTvRateItem.setText(liftShakeBean.getShakeCount() * 100 / liftShakeBean.getRunningCount() + "");
+                // Integer division, which truncates. A running count of zero shows "0".
+                myViewHolder.mTvRateItem.setText(liftShakeBean.getRunningCount() == 0 ? "0" : liftShakeBean.getShakeCount() * 100 / liftShakeBean.getRunningCount() + "");
             }
 
         } else {
