@@ -145,6 +145,11 @@ public class AlarmFragment extends Fragment {
         if (filterPopupWindow != null) {
             filterPopupWindow.dismiss();
             filterPopupWindow = null;
+            // The popup is rebuilt unselected, so its selections go with it.
+            selectedTypes = new ArrayList<>();
+            selectedTimes = new ArrayList<>();
+            startTime = null;
+            endTime = null;
         }
         binding = null;
     }
