@@ -457,7 +457,15 @@ public class CertificationsUpdateActivity extends BaseViewBindingActivity<Activi
             case REQUEST_CODE_SELECT_PHOTO:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    if (photos != null && photos.size() > 0) {
+                    if (photos != null) {
+                        // Local entries the user unticked in the picker are dropped from both
+                        // lists at the same index.
+                        for (int i = currentImageList.size() - 1; i >= 0; i--) {
+                            if (imageBeans.get(i).getType() == 0 && !photos.contains(currentImageList.get(i))) {
+                                currentImageList.remove(i);
+                                imageBeans.remove(i);
+                            }
+                        }
                         for (String f : photos) {
                             // Duplicates are skipped because the picker returns both preselected
                             // and new paths.
