@@ -2,6 +2,7 @@ package com.torsaro.weibao.module_task.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -110,6 +111,13 @@ public class CollectReportActivity extends BaseActivity implements CollectReport
         @Override
         public Fragment getItem(int position) {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            CollectReportFragment fragment = (CollectReportFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
 
         @Override
