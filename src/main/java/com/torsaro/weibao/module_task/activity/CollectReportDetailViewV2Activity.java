@@ -206,7 +206,7 @@ public class CollectReportDetailViewV2Activity extends BaseActivity {
                         // Only types 5 (images) and 9 (videos) split the comma-separated value
                         // into media beans, each marked with type 1, meaning remote. Every other
                         // type leaves both lists empty.
-                        switch (detail.getFieldType()) {
+                        switch (detail.getFieldType() == null ? -1 : detail.getFieldType()) {
                             case 5: {
                                 if (!TextUtils.isEmpty(detail.getFieldValue())) {
                                     String[] urls = detail.getFieldValue().split(",");
