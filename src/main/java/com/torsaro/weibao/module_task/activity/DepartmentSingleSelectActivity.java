@@ -67,7 +67,7 @@ public class DepartmentSingleSelectActivity extends BaseActivity {
     private DepartmentTreeItemBean cacheDepartmentTreeItemBean;
     /**
      * Depth at which the cached department was found, or -1 if it has not been found yet. Once it
-     * is set, later conversions stop recording matches.
+     * is set, the rest of that conversion stops recording matches.
      */
     private int cacheDepartmentTreeItemBeanDepartLevel = -1;
 
@@ -112,6 +112,7 @@ public class DepartmentSingleSelectActivity extends BaseActivity {
                     // The match array is cleared before conversion because
                     // convertDepartmentTreeBeanToItemBean fills it again while it walks the tree.
                     cacheDepartmentTreeMatchArray.clear();
+                    cacheDepartmentTreeItemBeanDepartLevel = -1;
                     allDepartmentItemBeans.clear();
                     allDepartmentItemBeans.addAll(convertDepartmentTreeBeanToItemBean(tree, 0));
                     DepartmentTreeUnitBean departmentTreeUnitBean = mDepartmentTreeResponse.getUnit();
