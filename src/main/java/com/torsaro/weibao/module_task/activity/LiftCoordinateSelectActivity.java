@@ -66,6 +66,8 @@ public class LiftCoordinateSelectActivity extends BaseActivity implements Locati
     private GeocodeSearch geocoderSearch;
     private CompositeDisposable compositeDisposable;
     private LatLng liftLatLng;
+    /** Set while the supplied lift coordinate is shown, so the first location fix leaves the camera there. */
+    private boolean keepLiftInView;
     private String mFieldProperty;
     private int mGroupPosition;
     private int mItemPosition;
@@ -107,6 +109,7 @@ public class LiftCoordinateSelectActivity extends BaseActivity implements Locati
                     // Moving the camera fires onCameraChangeFinish, which sets currentCenterPoint
                     // and starts the address lookup. No separate geocode is needed here.
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(convertedLatLng, 18);
+                    keepLiftInView = true;
                     aMap.moveCamera(cameraUpdate);
                 } else {
                     // 尝试定位到用户当前位置
@@ -174,18 +177,23 @@ public class LiftCoordinateSelectActivity extends BaseActivity implements Locati
                         double latitude = aMapLocation.getLatitude();//获取纬度
                         // currentLocation is written here but never read in this class.
                         currentLocation = aMapLocation;
-                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
-                        aMap.moveCamera(cameraUpdate);
+                        if (keepLiftInView) {
+                            // Only the blue dot shows this fix; the camera stays on the lift.
+                            keepLiftInView = false;
+                        } else {
+                            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18);
+                            aMap.moveCamera(cameraUpdate);
 
-                        // 填充第一个地址名称
-                        LatLonPoint queryPoint = new LatLonPoint(latitude, longitude);
+                            // 填充第一个地址名称
+                            LatLonPoint queryPoint = new LatLonPoint(latitude, longitude);
 
-                        Log.d(TAG, String.format("initData: query point = %s", queryPoint));
+                            Log.d(TAG, String.format("initData: query point = %s", queryPoint));
 
-                        // 逆地理编码
-                        RegeocodeQuery query = new RegeocodeQuery(queryPoint, 200, GeocodeSearch.AMAP);
-                        if (geocoderSearch != null) {
-                            geocoderSearch.getFromLocationAsyn(query);
+                            // 逆地理编码
+                            RegeocodeQuery query = new RegeocodeQuery(queryPoint, 200, GeocodeSearch.AMAP);
+                            if (geocoderSearch != null) {
+                                geocoderSearch.getFromLocationAsyn(query);
+                            }
                         }
 
                         // 定位完成图标定位
