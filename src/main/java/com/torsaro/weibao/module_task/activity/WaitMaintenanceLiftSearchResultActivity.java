@@ -39,9 +39,10 @@ public class WaitMaintenanceLiftSearchResultActivity extends BaseActivity {
         setActionBarHomeBackStyle();
     
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return;
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        // Uses add with no check for a fragment already in the container, so a recreated activity
-        // adds another instance each time.
+        // Adds only when the container is empty, so a recreated activity keeps the restored
+        // instance.
         transaction.add(R.id.fl_container, WaitMaintenanceLiftFragment.newInstance(mKeyword));
         // Allows commit after state is saved, so the transaction may be lost if the activity is
         // restored.
