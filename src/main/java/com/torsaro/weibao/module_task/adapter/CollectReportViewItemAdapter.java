@@ -221,10 +221,12 @@ public class CollectReportViewItemAdapter extends RecyclerView.Adapter<CollectRe
         holder.tv_hint.setText(collectItemBean.getFieldName());
         String fieldValue = collectItemBean.getFieldValue();
         if (!TextUtils.isEmpty(fieldValue)) {
-            // With no comma, tv_value is left untouched and may still show a recycled row's text.
+            // With no comma, the raw value is shown.
             String[] split = fieldValue.split(",");
             if (split.length > 1) {
                 holder.tv_value.setText(split[1]);
+            } else {
+                holder.tv_value.setText(fieldValue);
             }
         } else {
             holder.tv_value.setText("");
@@ -293,6 +295,8 @@ public class CollectReportViewItemAdapter extends RecyclerView.Adapter<CollectRe
             // Expected form "code,label"; the code picks the background and the label is shown.
             String[] split = fieldValue.split(",");
             if (split.length > 1) {
+                holder.itemView.setBackgroundColor(0);
+                boolean colored = true;
                 try {
                     int status = Integer.parseInt(split[0]);
                     switch (status) {
@@ -308,19 +312,20 @@ public class CollectReportViewItemAdapter extends RecyclerView.Adapter<CollectRe
                             // #FF5050
                             holder.itemView.setBackgroundColor(Color.parseColor("#FF5050"));
                             break;
-                        // Other codes leave the background as it was, which on a recycled holder
-                        // may be an earlier status color.
+                        // Other codes keep the plain background and the default text colors.
                         default:
+                            colored = false;
                             break;
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    colored = false;
                 }
                 holder.tv_value.setText(split[1]);
 
-                // White text is used whenever a label is present, even if no background was set.
-                holder.tv_hint.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
-                holder.tv_value.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.white));
+                // White text is used only when a status background was set.
+                holder.tv_hint.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), colored ? R.color.white : R.color.font_title));
+                holder.tv_value.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), colored ? R.color.white : R.color.font_content));
             } else {
                 holder.tv_value.setText("");
                 holder.tv_hint.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.font_title));
