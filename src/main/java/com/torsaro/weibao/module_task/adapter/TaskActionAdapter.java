@@ -37,13 +37,18 @@ public class TaskActionAdapter extends RecyclerView.Adapter<TaskActionAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The position is read at bind time and captured by the click lambda, so a click reports
-        // the index the row had when last bound.
+        // The click lambda reads the position at click time, so a click reports the row's current
+        // index.
         int adapterPosition = holder.getAdapterPosition();
         TaskActionBean bean = beans.get(adapterPosition);
         holder.tv_action.setText(bean.getName());
 
-        holder.itemView.setOnClickListener(v -> callback.onClickItem(v, adapterPosition));
+        holder.itemView.setOnClickListener(v -> {
+            int clickPosition = holder.getAdapterPosition();
+            if (clickPosition != RecyclerView.NO_POSITION) {
+                callback.onClickItem(v, clickPosition);
+            }
+        });
     }
 
     @Override
