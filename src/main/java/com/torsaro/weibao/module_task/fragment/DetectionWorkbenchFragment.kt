@@ -134,6 +134,7 @@ class DetectionWorkbenchFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         _binding = null
     }
 
