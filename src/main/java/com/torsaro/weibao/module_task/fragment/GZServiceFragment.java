@@ -219,7 +219,9 @@ public class GZServiceFragment extends Fragment {
                 })
                 .doFinally(() -> {
                     UnableHelper.Ins.hide();
-                    binding.srlRefresh.finishRefresh();
+                    if (binding != null) {
+                        binding.srlRefresh.finishRefresh();
+                    }
                 })
                 .subscribe(resp -> {
                     int code = resp.getCode();
