@@ -114,9 +114,9 @@ public class MaintenanceExtensionListFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = FragmentMaintenanceExtensionListBinding.inflate(inflater,container,false);
         initView();
-        // currentIndex starts at 1. If the view is recreated after paging, this requests the last
-        // loaded page, which then replaces the list as a non-first page append would not.
-        requestListData(currentIndex);
+        // Every new view requests page 1, so a view recreated after paging replaces the retained
+        // lists instead of appending the last loaded page again.
+        requestListData(1);
 
         // Any "action_add" local broadcast reloads from page 1, so the list reflects newly added
         // records.
@@ -167,13 +167,14 @@ public class MaintenanceExtensionListFragment extends Fragment {
             // binding root.
             LocalBroadcastManager.getInstance(binding.getRoot().getContext()).unregisterReceiver(receiver);
         }
+        compositeDisposable.clear();
         binding  = null;
     }
 
     private void requestListData(int openIndex) {
 
         // Each call asks for 20 rows of the given status. The subscription is added to
-        // compositeDisposable, which is only disposed in onDestroy, not in onDestroyView.
+        // compositeDisposable, which is cleared in onDestroyView and disposed in onDestroy.
         Disposable subscribe = ServerManagerV2.INS.getBullService().getMaintDelayList(mParamStatus, openIndex, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
