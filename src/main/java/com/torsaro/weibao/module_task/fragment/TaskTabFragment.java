@@ -114,6 +114,7 @@ public class TaskTabFragment extends Fragment {
         super.onDestroyView();
         // The binding is dropped with the view; callers that read binding after this point find it
         // null.
+        unregisterRedPointBroad();
         binding = null;
     }
 
@@ -681,14 +682,14 @@ public class TaskTabFragment extends Fragment {
     public void successAddTask() {
         Toast.makeText(getActivity(), "任务添加成功", Toast.LENGTH_SHORT).show();
         // Lifecycle pairing: the receiver is registered in onViewCreated and unregistered in
-        // onDetach, so broadcasts can arrive after onDestroyView has set binding to null.
+        // onDestroyView, so broadcasts do not arrive after binding is set to null.
         LocalCache.setLatestAddTaskWay(0);
 
         // 通知切换到今日维保 Tab
         sendChangeTabBroad();
         // The broadcast is sent synchronously, so the page switch it asks for may already have
         // happened by this point, and the current item read here can already be Today Maintenance.
-        if (getActivity() != null) {
+        if (getActivity() != null && binding != null) {
             int currentPage = binding.vpContainer.getCurrentItem();
             Fragment fragment = fragments.get(currentPage);
             if (fragment instanceof TodayMaintenanceFragment) {
