@@ -73,6 +73,8 @@ public abstract class WorkListFragment extends Fragment {
 
     private String registerCode;
     private int currentIndex = 1;
+    /** The list request in flight, so a newer first page replaces it. */
+    private Disposable listDisposable;
 
     /**
      * @return WorkListRequest1.OPER_TYPE_TODO or OPER_TYPE_ATTENTION
@@ -230,6 +232,13 @@ public abstract class WorkListFragment extends Fragment {
 
     private void requestListData(int index) {
         if (binding == null) return;
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            if (index != 1) {
+                binding.srlRefresh.finishLoadMore();
+                return;
+            }
+            listDisposable.dispose();
+        }
         List<Integer> orderTypes = getSelectedOrderTypes();
         final boolean unfiltered = orderTypes == null && TextUtils.isEmpty(registerCode);
         WorkListRequest1 request = new WorkListRequest1(getOperType(), registerCode, index, PAGE_SIZE, orderTypes);
@@ -285,6 +294,7 @@ public abstract class WorkListFragment extends Fragment {
                         Toast.makeText(getActivity(), String.format("获取任务列表失败(%s)", e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
                 });
+        listDisposable = disposable;
         compositeDisposable.add(disposable);
     }
 
