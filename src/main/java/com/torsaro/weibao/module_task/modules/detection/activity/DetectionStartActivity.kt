@@ -427,4 +427,11 @@ class DetectionStartActivity : BaseActivity(){
         finish()
     }
     var outSiteArriveDialog: OutSiteArriveFragment? = null
+
+    override fun onDestroy() {
+        aMapLocationClient?.stopLocation()
+        aMapLocationClient?.onDestroy()
+        aMapLocationClient = null
+        super.onDestroy()
+    }
 }
