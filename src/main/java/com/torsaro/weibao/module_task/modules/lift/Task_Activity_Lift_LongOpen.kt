@@ -186,8 +186,9 @@ class Task_Activity_Lift_LongOpen : BaseEmptyActivity(), VoiceTalkFragment.Voice
                 // count, so 125 seconds elapsed plus tick 10 shows 135. If happenTime fails to
                 // parse, the current time is used and the count starts at zero.
                 val totalEclapsedTime = ((System.currentTimeMillis() - happenTime) / 1000).toInt()
-                // This subscription is not disposed before reassignment, so each reload while
-                // taskState is 1 or 2 starts another ticker writing the same TextView.
+                // The previous ticker is disposed before reassignment, so a reload while
+                // taskState is 1 or 2 leaves only one ticker writing the TextView.
+                eventDurationTimeDisposable?.dispose()
                 eventDurationTimeDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
