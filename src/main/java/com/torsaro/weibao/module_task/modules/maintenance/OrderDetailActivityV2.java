@@ -527,7 +527,8 @@ public class OrderDetailActivityV2 extends BaseEmptyActivity {
             if (null != cursor) {
                 if (cursor.moveToFirst()) {
                     // The Images DATA constant names the same "_data" column that video rows use.
-                    filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (dataIndex >= 0) filePath = cursor.getString(dataIndex);
                 }
                 cursor.close();
             }
@@ -546,7 +547,8 @@ public class OrderDetailActivityV2 extends BaseEmptyActivity {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (null != cursor) {
             if (cursor.moveToFirst()) {
-                filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (dataIndex >= 0) filePath = cursor.getString(dataIndex);
             }
             cursor.close();
         }
