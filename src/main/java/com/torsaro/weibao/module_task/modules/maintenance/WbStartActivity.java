@@ -194,7 +194,9 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
         compositeDisposable = new CompositeDisposable();
 
         maintenanceOrder = (MaintenanceOrder) MaintPageParameterShareUtil.get("key_maint_order");
-        getLatestOrderInfoFromServer(maintenanceOrder.getOrderNo());
+        if (maintenanceOrder != null) {
+            getLatestOrderInfoFromServer(maintenanceOrder.getOrderNo());
+        }
         try {
             geocoderSearch = new GeocodeSearch(getActivity());
             geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
@@ -979,7 +981,7 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
                     Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     MaintenanceUtil.deleteOrder(getActivity(), order.getOrderNo());
                 });
-        compositeDisposable.add(disposable);
+        // Not tied to this screen's lifetime: the screen closes right after issuing the request.
     }
 
     private void sendStartBroad() {
