@@ -62,7 +62,7 @@ public class WbOrderDetermineDetailActivity extends BaseEmptyActivity {
      */
     public static WbOrderDetermineInfo reference(List<DictionaryItemV2> dictionaries) {
         WbOrderDetermineInfo info = new WbOrderDetermineInfo();
-        info.inBound = true;
+        info.inBound = false;
         if (dictionaries != null) {
             for (DictionaryItemV2 item : dictionaries) {
                 String code = item.getDictItemCode();
