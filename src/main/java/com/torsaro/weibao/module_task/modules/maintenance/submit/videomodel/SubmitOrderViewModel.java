@@ -1352,7 +1352,7 @@ public class SubmitOrderViewModel {
                     }
                     long fileSize = countFileSize(maintenancePositionList);
                     // When there is nothing local to upload, the data-cost dialog is skipped and
-                    // the order is submitted directly as type 1.
+                    // the remark images are uploaded before the order is submitted as type 1.
                     if (fileSize > 0) {
                         // Converts bytes to MB, for example 3145728 bytes gives 3.00 MB.
                         double mb = fileSize * 1.0 / (1024 * 1024);
@@ -1363,7 +1363,7 @@ public class SubmitOrderViewModel {
                                 "先提交，后上传", "确定", oneClickListener, twoClickListener, listener);
                         dialog.show();
                     } else {
-                        submitWorkerWeibaoOrder(url, orderNo, taskId, 1);
+                        uploadTotalRemarkImages(url, orderNo, taskId, 1);
                     }
                 } else if (!isUploadAndSubmitTogether){
                     handleWorkerWeibaoOrder(url, orderNo, taskId, 2);
@@ -1937,6 +1937,7 @@ public class SubmitOrderViewModel {
                             throw new Exception(msg);
                         }
                     }, e -> {
+                        UnableHelper.Ins.hide();
                         CustomToast.showToast(String.format("提交签名失败(%s)", e.getMessage()));
                         Log.e(TAG, "提交签名失败: ", e);
                     });
@@ -1954,6 +1955,7 @@ public class SubmitOrderViewModel {
         if (TextUtils.isEmpty(submitUrl)) {
             Log.e(TAG, "您没有权限提交保养单" );
             Toast.makeText(baseEmptyActivity, "您没有权限提交保养单", Toast.LENGTH_SHORT).show();
+            UnableHelper.Ins.hide();
             return;
         }
         List<SignInfo> signInfoList = new ArrayList<>();
@@ -2047,7 +2049,10 @@ public class SubmitOrderViewModel {
                     dialog.dismiss();
                     submitWorkerOrder(orderNo, type, submitUrl, signInfoList, arriveDTO, timeCalcDTO);
                 }))
-                .setNegativeButton("取消", ((dialog, which) -> dialog.dismiss()))
+                .setNegativeButton("取消", ((dialog, which) -> {
+                    dialog.dismiss();
+                    UnableHelper.Ins.hide();
+                }))
                 .create();
         AlertDialogUtil.show(baseEmptyActivity, alertDialog);
     }
