@@ -135,10 +135,9 @@ public class RescueWorkerProgressAdapter extends RecyclerView.Adapter<RescueWork
             } else {
                 holder.tv_progress_accept_title.setText("");
             }
-            // The size check covers the accept entry but the condition also reads the depart
-            // entry. A list of exactly three entries throws IndexOutOfBounds here, outside the
-            // try.
-            if (progressList.size() > PROGRESS_INDEX_ACCEPT && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_DEPART).getCreateTime())) {
+            // The size check covers the depart entry that the condition reads, and so also the
+            // accept entry before it.
+            if (progressList.size() > PROGRESS_INDEX_DEPART && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_DEPART).getCreateTime())) {
                 try {
                     // The expected arrival is the accept createTime plus getExpectArrive()
                     // minutes. For example, "2020-01-02 08:15:30" plus 20 gives "08:35:30". A
@@ -152,9 +151,8 @@ public class RescueWorkerProgressAdapter extends RecyclerView.Adapter<RescueWork
             } else {
                 holder.tv_progress_go_title.setText("");
             }
-            // The condition reads the arrive entry (index 4) after only checking size > 3, so a
-            // list of four entries throws here.
-            if (progressList.size() > PROGRESS_INDEX_DEPART && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime())) {
+            // The condition reads the arrive entry (index 4) after checking size > 4.
+            if (progressList.size() > PROGRESS_INDEX_ARRIVE && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime())) {
                 holder.tv_progress_arrive_type.setVisibility(View.VISIBLE);
                 // Precedence: getParrive()==1 wins over arriveType. ArriveType 1 is automatic and
                 // 2 is manual. Any other value hides the label.
@@ -198,9 +196,8 @@ public class RescueWorkerProgressAdapter extends RecyclerView.Adapter<RescueWork
                 holder.tv_progress_arrive_type.setText("");
                 holder.tv_progress_arrive_type.setVisibility(View.GONE);
             }
-            // The condition reads the rescue entry (index 5) after only checking size > 4, so a
-            // list of five entries throws.
-            if (progressList.size() > PROGRESS_INDEX_ARRIVE && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_RESCUE).getCreateTime())) {
+            // The condition reads the rescue entry (index 5) after checking size > 5.
+            if (progressList.size() > PROGRESS_INDEX_RESCUE && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_RESCUE).getCreateTime())) {
                 try {
                     DateTime dateTimeDepart = DateTime.parse(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime(), formatter);
                     DateTime dateTimeArrive = DateTime.parse(progressList.get(PROGRESS_INDEX_RESCUE).getCreateTime(), formatter);
