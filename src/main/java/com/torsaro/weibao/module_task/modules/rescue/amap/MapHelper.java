@@ -348,7 +348,7 @@ public class MapHelper {
     );
     totalNaviDistance += distance;
     // 加速度 = （现在的速度 - 之前的速度）/间隔时间
-    float acceleration = Math.abs((location.getSpeed() - lastNaviLocation.getSpeed()) / intervalTime / 1000);
+    float acceleration = Math.abs((location.getSpeed() - lastNaviLocation.getSpeed()) / (intervalTime / 1000f));
 
     // 加速度过大 判定为不通过
     if (acceleration > ACCELERATION_MAX_LIMIT) {
