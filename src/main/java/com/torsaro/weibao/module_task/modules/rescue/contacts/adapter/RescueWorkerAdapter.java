@@ -97,7 +97,7 @@ public class RescueWorkerAdapter extends RecyclerView.Adapter<RescueWorkerAdapte
         }
 
         // The panel opens only when the bean is expanded and permission is granted. Without
-        // permission, the button still rotates on click, but a rebind collapses the panel again.
+        // permission, the button still rotates on click, but the panel stays closed.
         if (bean.isShowDetail() && detailPermission) {
             holder.iv_detail_button.setRotation(180);
             holder.ll_detail_info.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class RescueWorkerAdapter extends RecyclerView.Adapter<RescueWorkerAdapte
             } else {
                 // 未展开，要执行展开操作
                 // 动画执行时将按钮暂时禁用，并在动画执行完成恢复
-                holder.ll_detail_info.setVisibility(View.VISIBLE);
+                holder.ll_detail_info.setVisibility(detailPermission ? View.VISIBLE : View.GONE);
 
                 holder.iv_detail_button.animate()
                         .rotation(180)
@@ -133,7 +133,7 @@ public class RescueWorkerAdapter extends RecyclerView.Adapter<RescueWorkerAdapte
                         .start();
 
                 // 若未请求过，才发送请求
-                if (!bean.isRequestDetailSuccess()) {
+                if (detailPermission && !bean.isRequestDetailSuccess()) {
                     requestDetail(bean, holder);
                 }
             }
