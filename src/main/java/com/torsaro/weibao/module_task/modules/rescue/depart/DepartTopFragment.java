@@ -29,6 +29,7 @@ public class DepartTopFragment extends Fragment {
     public static final int DEPART_BIKE=2;//骑车
     public static final int DEPART_WALK=3;//走路
     private FragmentDepartTopBinding binding;
+    private int departType = DEPART_BIKE;
 
     public static DepartTopFragment newInstance() {
         DepartTopFragment fragment = new DepartTopFragment();
@@ -55,12 +56,12 @@ public class DepartTopFragment extends Fragment {
         super.onResume();
         Intent intent = new Intent();
         intent.setAction("Depart");
-        // Resume always broadcasts the bike value, so any choice made by tapping is reset to bike
-        // each time the fragment resumes.
-        intent.putExtra("Depart_data", DEPART_BIKE);
-        // Only the drive label is colored selected here while the broadcast says bike, and the
-        // other labels keep whatever color they had.
-        binding.tvDrive.setTextColor(getResources().getColor(R.color.alarmTitleSelected));
+        // Resume broadcasts the last chosen value (bike until a choice is made by tapping).
+        intent.putExtra("Depart_data", departType);
+        // The label matching the broadcast value is colored selected, the others unselected.
+        binding.tvDrive.setTextColor(getResources().getColor(departType == DEPART_DRIVE ? R.color.alarmTitleSelected : R.color.alarmTitleUnSelected));
+        binding.tvRide.setTextColor(getResources().getColor(departType == DEPART_BIKE ? R.color.alarmTitleSelected : R.color.alarmTitleUnSelected));
+        binding.tvWalk.setTextColor(getResources().getColor(departType == DEPART_WALK ? R.color.alarmTitleSelected : R.color.alarmTitleUnSelected));
         LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
     }
     @Override
@@ -93,6 +94,7 @@ public class DepartTopFragment extends Fragment {
             intent.putExtra("Depart_data", DEPART_WALK);
             binding.tvWalk.setTextColor(getResources().getColor(R.color.alarmTitleSelected));
         }
+        departType = intent.getIntExtra("Depart_data", departType);
         LocalBroadcastManager.getInstance(MyApp.getInstance()).sendBroadcast(intent);
     }
 
