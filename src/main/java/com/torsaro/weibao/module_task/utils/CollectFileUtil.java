@@ -107,17 +107,16 @@ public class CollectFileUtil {
     }
 
     public static void removeFile(File file) {
-        file.deleteOnExit();
+        file.delete();
     }
 
     /**
-     * Deletion is only scheduled for JVM exit through deleteOnExit, so the files are still present
-     * when this returns; subfolders are not descended into.
+     * Deletes the files directly inside the folder when called; subfolders are not descended into.
      */
     public static void removeFilesInFolder(File folder) {
         if (folder.exists() && folder.isDirectory()) {
             for (File file : folder.listFiles()) {
-                file.deleteOnExit();
+                file.delete();
             }
         }
     }
