@@ -31,18 +31,22 @@ public class TaskSpUtil {
     private static final String KEY_COLLECT_REPORT_TEMPLATE_ENUM = "collect_report_template_enum_%s";
 
     /**
-     * This is cached after the first call. The file name is fixed to the user GUID at that moment,
-     * so a later change of user still gets the first user's file.
+     * This is cached together with its file name, which is fixed to the user GUID, and is
+     * reloaded when the current user's file name differs.
      */
     private static SharedPreferences sp = null;
+    private static String spName = null;
 
     public static SharedPreferences getSharedPreferences(Context context) {
-        if (sp != null) {
+        // The %d specifier requires getUserGuid() to return an integral type, or format
+        // throws.
+        String name = String.format(Locale.CHINA, TASK_SP_NAME, LocalCache.getUserGuid());
+        if (sp != null && name.equals(spName)) {
             return sp;
         } else {
-            // The %d specifier requires getUserGuid() to return an integral type, or format
-            // throws.
-            return sp = context.getSharedPreferences(String.format(Locale.CHINA, TASK_SP_NAME, LocalCache.getUserGuid()), Context.MODE_PRIVATE);
+            sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+            spName = name;
+            return sp;
         }
     }
 
