@@ -39,6 +39,7 @@ public class MainPresenter implements MainContract.Presenter {
     @Override
     public void created() {
         mView.initBottomNavigation(getNavigationMenus(), 0);
+        requestNewTaskRemind();
     }
 
     public void notifyUserUnitIdChange() {
