@@ -149,6 +149,7 @@ public class VisualDispatchLocationService extends Service {
             mLocationOption.setLocationCacheEnable(true);
         } catch (Exception e) {
             Log.e(TAG, "定位失败", e);
+            stopSelf();
         }
     }
 
