@@ -116,6 +116,7 @@ public class MyBottomNavigationView extends LinearLayout {
         TextView itemView;
         // Replaces any items from an earlier initItem call.
         removeAllViews();
+        qBadgeViews = new SparseArray<>();
         for(Iterator<MainPresenter.Navigation_Menu> it = menuList.iterator(); it.hasNext(); ) {
             menu = it.next();
             itemView = makeItemView(menu);
