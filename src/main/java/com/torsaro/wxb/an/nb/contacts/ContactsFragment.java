@@ -189,6 +189,7 @@ public class ContactsFragment extends Fragment {
         });
 
         // 开始请求通讯录数据
+        departmentPathList.clear();
         requestContacts(currentDepartmentId, 0);
     }
 
