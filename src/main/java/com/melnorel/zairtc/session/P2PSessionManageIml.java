@@ -535,7 +535,7 @@ public class P2PSessionManageIml extends SessionManage {
                                         signalPeer.MakeCall(remoteUser, sdp, null, null );
                                     }
                                     else {
-                                        signalPeer.AcceptCall(0, sdp, null, null);
+                                        signalPeer.AcceptCall(0, sdp, remoteUser, null);
                                     }
                                     callWaitIceTimer.cancel();
                                 }
