@@ -348,11 +348,8 @@ public class MaintFileUtil {
         }
     }
 
-    /**
-     * Deletion is deferred until the VM exits, not done now.
-     */
     public static void removeFile(File file) {
-        file.deleteOnExit();
+        file.delete();
     }
 
     public static void removeFilesInFolder(File folderPath) {
