@@ -1618,6 +1618,7 @@ public class SubmitOrderViewModel {
                         throw new Exception(msg);
                     }
                 }, e -> {
+                    UnableHelper.Ins.hide();
                     CustomToast.showToast(String.format("提交签名失败(%s)", e.getMessage()));
                     Log.e(TAG, "提交签名失败: ", e);
                 });
@@ -2100,6 +2101,7 @@ public class SubmitOrderViewModel {
                             throw new Exception(msg);
                         }
                     }, e -> {
+                        UnableHelper.Ins.hide();
                         Log.e(TAG, "上传异地到达图片失败", e);
                         Toast.makeText(baseEmptyActivity, "上传异地到达图片失败", Toast.LENGTH_SHORT).show();
                     });
