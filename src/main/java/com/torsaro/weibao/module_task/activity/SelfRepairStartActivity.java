@@ -490,7 +490,14 @@ public class SelfRepairStartActivity extends BaseViewBindingActivity<ActivitySel
             case REQUEST_CODE_SELECT_PHOTO:
                 if (data != null) {
                     ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                    if (photos != null && photos.size() > 0) {
+                    if (photos != null) {
+                        // Paths the user unticked in the picker are dropped from both lists.
+                        for (int i = imagePathList.size() - 1; i >= 0; i--) {
+                            if (!photos.contains(imagePathList.get(i))) {
+                                imagePathList.remove(i);
+                                imageBeans.remove(i);
+                            }
+                        }
                         for (String photo : photos) {
                             // The picker returns the current photos again, so known paths are
                             // skipped and the two lists stay aligned.
