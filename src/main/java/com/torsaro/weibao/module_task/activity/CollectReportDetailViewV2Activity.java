@@ -432,9 +432,9 @@ public class CollectReportDetailViewV2Activity extends BaseActivity {
                 auditItemBeans
         );
 
-        // Unboxes status, so a null status throws here; values other than 1, 2 and 3 add only the
-        // status group, and 2 and 3 both append submit then audit after the template groups.
-        switch (status) {
+        // A null status, like values other than 1, 2 and 3, adds only the status group; 2 and 3
+        // both append submit then audit after the template groups.
+        switch (status == null ? 0 : status) {
             case 1: {
                 groupBeans.add(submitBeans);
                 break;
