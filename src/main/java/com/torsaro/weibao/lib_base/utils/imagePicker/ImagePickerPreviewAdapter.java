@@ -176,6 +176,7 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
     public void replaceListData(List<String> newListData) {
         // Null leaves the current data in place; an empty list clears it.
         if (newListData == null) return;
+        newListData = new ArrayList<>(newListData);
         // Removal is announced with the cell count taken before clearing, so that the views being
         // removed match what was displayed.
         int count = getItemCount();
