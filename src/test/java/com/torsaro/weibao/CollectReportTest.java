@@ -165,16 +165,8 @@ public class CollectReportTest {
     private static void dragThePinAndConfirm(Activity picker) {
         AMap map = ((MapView) picker.findViewById(R.id.mv_map_area)).getMap();
         TextView address = picker.findViewById(R.id.tv_address);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(30.2755);
-        fix.setLongitude(120.1459);
-        fix.setAccuracy(5);
-        LocationManager gps = (LocationManager) picker.getSystemService(Context.LOCATION_SERVICE);
         UrgentRepairTest.await(() -> {
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(new Location(fix));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            gpsFixByWenhua(picker);
             return address.getText().length() > 0;
         });
         assertEquals("浙江省杭州市西湖区文二路391号", address.getText().toString());
@@ -190,6 +182,18 @@ public class CollectReportTest {
         LatLng dragged = MapHelper.gcj02tobd09(new LatLng(located.latitude, located.longitude + 360 / Math.pow(2, 18)));
         assertEquals(dragged.latitude, picked.latitude, 1e-7);
         assertEquals(dragged.longitude, picked.longitude, 1e-7);
+    }
+
+    /** The phone's GPS places the user by 文华大厦 (WGS-84), 200 ms pass. */
+    private static void gpsFixByWenhua(Activity picker) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2755);
+        fix.setLongitude(120.1459);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) picker.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** The view laid out as on a screen. */
@@ -272,6 +276,18 @@ public class CollectReportTest {
         View root = form.getWindow().getDecorView();
         UrgentRepairTest.await(() -> RescueTest.shows(laid(root), "星光物业滨江分公司"));
         type(root, "请输入电梯名称", "3号楼东侧客梯");
+        pick(form, "电梯坐标", picker -> {
+            AMap map = ((MapView) picker.findViewById(R.id.mv_map_area)).getMap();
+            UrgentRepairTest.await(() -> {
+                gpsFixByWenhua(picker);
+                return map.getMyLocation() != null;
+            });
+            picker.findViewById(R.id.tv_submit_btn).performClick();
+            // The phone's own place shows as its dot; the pin stays on the report's coordinate (BD-09).
+            LatLng kept = shadowOf(picker).getResultIntent().getParcelableExtra("coordinate");
+            assertEquals(30.1, kept.latitude, 1e-4);
+            assertEquals(120.1, kept.longitude, 1e-4);
+        });
         form.findViewById(R.id.tv_submit_btn).performClick();
         UrgentRepairTest.await(form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G2, the login screen's rules: the button waits for both fields, a wrong password and a disabled
- * account are told apart, an SMS code logs in, and the hidden server picker switches servers.
+ * G2, the login screen's rules: the last login name is filled in, the button waits for both
+ * fields, a wrong password and a disabled account are told apart, an SMS code logs in, and the
+ * hidden server picker switches servers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -72,6 +73,14 @@ public class LoginTest {
         assertTrue(loginButton().isEnabled());
         field(R.id.et_phone).setText("");
         assertFalse(loginButton().isEnabled());
+    }
+
+    @Test
+    public void theLastLoginNameIsFilledInOnTheNextStart() throws Exception {
+        LocalCache.setLastLoginName("13800000001");
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Screens.run(300);
+        assertEquals("13800000001", field(R.id.et_phone).getText().toString());
     }
 
     @Test

@@ -406,9 +406,12 @@ public class MaintenanceOrderTest {
         // The same order's submit page opened a second time, still showing it in progress.
         Activity second = Screens.launch(intent);
         assertEquals("使用单位签字", action(second));
+        ((TextView) first.findViewById(R.id.et_total_remark)).setText("曳引机异响已处理");
         submitSigningLater(first);
         View today = todayPage(main);
         assertTrue(Screens.await(() -> "审核中".equals(status(today, TODAY_LIFT)), 10_000));
+        // With no photos to upload, the order still goes with its remark.
+        assertEquals("曳引机异响已处理", ServerManagerV2.INS.getBullService().getMaintContent(new MaintOrderRequest(TODAY_ORDER)).blockingFirst().getData().getMaintOrder().getTotalRemark());
         submitSigningLater(second);
         assertTrue(Screens.await(() -> dialog() != null && dialog().findViewById(android.R.id.message) != null, 10_000));
         assertEquals("该工单当前不能提交，请刷新后再试", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());

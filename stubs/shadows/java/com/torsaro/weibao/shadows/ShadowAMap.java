@@ -244,6 +244,11 @@ public class ShadowAMap {
         if (!was) activate();
     }
 
+    @Implementation
+    protected Location getMyLocation() {
+        return myLocation;
+    }
+
     private void activate() {
         if (myLocationEnabled && locationSource != null) locationSource.activate(location -> myLocation = location);
     }
