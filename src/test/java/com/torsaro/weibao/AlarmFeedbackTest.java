@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A3: feedback on an alarm from its analysis screen, sent to the stand-in, listed back in the record and opened in its detail. */
+/** Feedback on an alarm from its analysis screen, sent to the stand-in, listed back in the record and opened in its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmFeedbackTest {
     private StubServer server;

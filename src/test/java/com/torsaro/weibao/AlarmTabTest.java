@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A1 and A5: the alarm tab lists the stand-in's alarms; each filter and the plot pick narrow them. */
+/** The alarm tab lists the stand-in's alarms; each filter and the plot pick narrow them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTabTest {
     private StubServer server;

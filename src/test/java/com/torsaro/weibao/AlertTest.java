@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * G9, the priority alerts: an alert opened by its route shows the pushed notice and passes it on
+ * The priority alerts: an alert opened by its route shows the pushed notice and passes it on
  * when it closes; a screen of lower priority opened over it is finished, a forced update is not.
  */
 @RunWith(RobolectricTestRunner.class)

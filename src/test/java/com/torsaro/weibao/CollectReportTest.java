@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * T13, the collect report: a new report filled from the template (详细地址 from the map pick),
+ * The collect report: a new report filled from the template (详细地址 from the map pick),
  * submitted and listed under review; the two-level dictionary picker's result; the department tree's drill-down and back.
  */
 @RunWith(RobolectricTestRunner.class)

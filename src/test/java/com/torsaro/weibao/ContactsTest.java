@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** C1: the company contacts, department by department down to an employee's detail and lifts, and the search. */
+/** The company contacts, department by department down to an employee's detail and lifts, and the search. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private StubServer server;

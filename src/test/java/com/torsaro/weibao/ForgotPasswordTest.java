@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G4, the forgotten password: phone, the SMS code the server sent, a new password that then logs
+ * The forgotten password: phone, the SMS code the server sent, a new password that then logs
  * in; a wrong code and a short password are refused.
  */
 @RunWith(RobolectricTestRunner.class)

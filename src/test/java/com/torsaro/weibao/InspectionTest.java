@@ -50,7 +50,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * T16: the inspector (WXBJC) enters a lift code on the workbench, arrives at the lift, signs and
+ * The inspector (WXBJC) enters a lift code on the workbench, arrives at the lift, signs and
  * submits the inspection, and sees what was submitted.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * T15, the SIP intercom from a listed lift's detail (视频监控): a callable intercom places a call
+ * The SIP intercom from a listed lift's detail (视频监控): a callable intercom places a call
  * over the SIP stand-in; another status shows its message.
  */
 @RunWith(RobolectricTestRunner.class)

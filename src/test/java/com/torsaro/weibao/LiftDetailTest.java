@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** T12, the lift list and a lift's detail: the action grid by permission, each action's target, the failure events. */
+/** The lift list and a lift's detail: the action grid by permission, each action's target, the failure events. */
 @RunWith(RobolectricTestRunner.class)
 public class LiftDetailTest {
     private StubServer server;

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** M3: the app starts the location service on its tick while logged in, and the service uploads its fixes as tracks. */
+/** The app starts the location service on its tick while logged in, and the service uploads its fixes as tracks. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUploadTest {
     private StubServer server;

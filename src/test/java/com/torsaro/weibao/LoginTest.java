@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G2, the login screen's rules: the last login name is filled in, the button waits for both
+ * The login screen's rules: the last login name is filled in, the button waits for both
  * fields, a wrong password and a disabled account are told apart, an SMS code logs in, and the
  * hidden server picker switches servers.
  */

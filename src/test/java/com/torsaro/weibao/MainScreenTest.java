@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * M1: after a login the main screen's bottom tabs are those of the role and its permissions, and
+ * After a login the main screen's bottom tabs are those of the role and its permissions, and
  * each tab shows the fragment its route names.
  */
 @RunWith(RobolectricTestRunner.class)

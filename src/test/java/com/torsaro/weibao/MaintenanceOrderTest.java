@@ -77,7 +77,7 @@ import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-/** T4 and T5: a maintenance order started on site from the task tab, filled, signed and submitted. */
+/** A maintenance order started on site from the task tab, filled, signed and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceOrderTest {
     /** The stand-in's orders: on today's list (radius 500 m) and on the to-do list only (radius unset). */

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * N1, N2, N5, N7 and N8, the mine tab of a WXBWB user: the user, the menu its permissions allow, each
+ * The mine tab of a WXBWB user: the user, the menu its permissions allow, each
  * entry opening its screen, the share sheet's QR code; personal info, the nickname changed, the
  * mobile change by SMS code, the real-name check, the masked ID number; the company overview, its
  * balance lines and its maintenance bills by plot; the WXBJC mine tab's log-out.

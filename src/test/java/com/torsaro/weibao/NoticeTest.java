@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
- * M2, F1, P1: a notice added at the stand-in reaches the logged-in app through IM, shows its system
+ * A notice added at the stand-in reaches the logged-in app through IM, shows its system
  * notification with the sound its code calls for, and a tap opens the notice's screen.
  */
 @RunWith(RobolectricTestRunner.class)

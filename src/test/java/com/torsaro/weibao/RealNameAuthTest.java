@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G5, the real-name check: name and ID number both required; the server keeps the real name, the
+ * The real-name check: name and ID number both required; the server keeps the real name, the
  * main screen opens and its mine tab shows the user checked; an ID number the server refuses is told.
  */
 @RunWith(RobolectricTestRunner.class)

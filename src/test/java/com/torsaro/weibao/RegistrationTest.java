@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * G6 and G7, the use-unit registration: phone and SMS code with the privacy consent, the unit
+ * The use-unit registration: phone and SMS code with the privacy consent, the unit
  * found by name and its lifts, the account; the new account then logs in. The privacy page shows
  * the title and address it is given.
  */

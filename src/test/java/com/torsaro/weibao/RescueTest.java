@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * T9, the rescue: opened from the task list, accepted, departed, arrived in or outside the site,
+ * The rescue: opened from the task list, accepted, departed, arrived in or outside the site,
  * rescued and reported; the "go on?" question (9098) when another worker arrived first; the
  * position reports until REPORT_END; the rescue's summary. AMap can't locate here: the position is
  * handed to the app's LocationService as AMap's client would hand it.

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * T11, self-repair: an order created from the task tab's menu for a lift whose code is typed,
+ * Self-repair: an order created from the task tab's menu for a lift whose code is typed,
  * started out of site (AMap can't locate here), finished, filled, signed and submitted; no submit before the worker's signature; the progress
  * report and the order's process; helpers invited; a wrong lift position sent to the collect report.
  */

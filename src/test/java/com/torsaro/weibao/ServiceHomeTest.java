@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** T1, the service home: the counts and unit from the stand-in, the app grid by permission, each card's target. */
+/** The service home: the counts and unit from the stand-in, the app grid by permission, each card's target. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHomeTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * G3 and log-out: the first password is set on the server and the user logs in again with it; a
+ * The first password, set on the server, with which the user then logs in again; and log-out: a
  * session the server no longer knows ends in the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,9 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * N3, the settings of a logged-in user: log-out, the account removed for good, the login
+ * The settings of a logged-in user: log-out, the account removed for good, the login
  * password changed (at least 8 characters), the notice switches, and About's version check.
- * N4, the developer console reached from About: the logger config edited field by field, and the
+ * The developer console reached from About: the logger config edited field by field, and the
  * log files and their lines.
  */
 @RunWith(RobolectricTestRunner.class)

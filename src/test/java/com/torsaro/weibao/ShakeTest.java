@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A2: a shake alarm's analysis, its shake rows and their sort orders, a row's chart, and the floor shake of a real-time shake alarm; A4: a reset alarm's run and its playback page's speed. */
+/** A shake alarm's analysis, its shake rows and their sort orders, a row's chart, and the floor shake of a real-time shake alarm; a reset alarm's run and its playback page's speed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
     private StubServer server;

@@ -51,9 +51,9 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * T6: the delay (extension) requests: the list by status, a request's record and a new request from a lift. The
- * maintenance calendar's day counts, T7's unit overdue list paged to its end, T8 approval and its
- * records, and T17 certificates, opened from the service home.
+ * The delay (extension) requests: the list by status, a request's record and a new request from a lift. The
+ * maintenance calendar's day counts, the unit overdue list paged to its end, approval and its
+ * records, and certificates, opened from the service home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SideScreensTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * G1: the splash screen asks the server list when it must, keeps the first server and opens the
+ * The splash screen asks the server list when it must, keeps the first server and opens the
  * login screen, whose roles come from the server.
  */
 @RunWith(RobolectricTestRunner.class)

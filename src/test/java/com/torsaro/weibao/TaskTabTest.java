@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * T2, T3, T18 and T19: the task tab's lists from the stand-in and its "more" menu by permission;
+ * The task tab's lists from the stand-in and its "more" menu by permission;
  * a typed code adding a task to today (and addTask's refusals); the register code cut out of
  * scanned text; the waiting-lift search and its keyword history; the "go on?" dialog.
  */

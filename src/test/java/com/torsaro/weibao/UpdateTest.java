@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * G8, the app update: the start asks the server for a newer version; a normal update waits for the
+ * The app update: the start asks the server for a newer version; a normal update waits for the
  * main screen and may be put off, a forced one shows at once and cannot be left; the update file
  * is downloaded from the address the server gives and handed to the installer.
  */

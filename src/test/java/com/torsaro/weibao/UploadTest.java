@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * B7: photos are uploaded to the server the app talks to, which keeps them and answers where they are.
+ * Photos are uploaded to the server the app talks to, which keeps them and answers where they are.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {

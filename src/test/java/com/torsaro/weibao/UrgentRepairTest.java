@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * T10, urgent-repair dispatch: the form from the task tab's menu sent to picked workers, then
+ * Urgent-repair dispatch: the form from the task tab's menu sent to picked workers, then
  * followed from its ZDY004 notice; the worker search.
  */
 @RunWith(RobolectricTestRunner.class)

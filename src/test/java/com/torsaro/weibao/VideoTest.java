@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Z1, T14 and A4: the stand-in's stream or clip address played by the player stand-in, its states
+ * The stand-in's stream or clip address played by the player stand-in, its states
  * reaching the video fragment; the lift monitor and a block-door alarm playing theirs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**
- * T14/R1: a voice call from a listed lift's monitor (its detail's 视频监控) through VoiceTalkFragment,
+ * A voice call from a listed lift's monitor (its detail's 视频监控) through VoiceTalkFragment,
  * ZlVoiceRTC and the signalling stand-in to a second party, and the SDP text the session code rewrites.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** W1: the WeChat SDK's callback reaches the app's entry screen, which relays the result and closes. */
+/** The WeChat SDK's callback reaches the app's entry screen, which relays the result and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatEntryTest {
     @Test

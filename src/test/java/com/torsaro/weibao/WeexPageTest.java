@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * B3: a Weex page opens on the address its caller builds, under the title bar, and the page's
+ * A Weex page opens on the address its caller builds, under the title bar, and the page's
  * native module answers a call made through the engine's registry.
  */
 @RunWith(RobolectricTestRunner.class)
