@@ -19,11 +19,11 @@ import com.torsaro.weibao.module_task.R;
 import com.torsaro.weibao.module_task.modules.rescue.Task_Activity_Lift_Monitor;
 import com.torsaro.weibao.stubserver.StubServer;
 
-import net.sourceforge.obriza.Attribute;
-import net.sourceforge.obriza.MediaDescription;
-import net.sourceforge.obriza.SDPFactory;
-import net.sourceforge.obriza.SDPParseException;
-import net.sourceforge.obriza.SessionDescription;
+import net.sourceforge.jsdp.Attribute;
+import net.sourceforge.jsdp.MediaDescription;
+import net.sourceforge.jsdp.SDPFactory;
+import net.sourceforge.jsdp.SDPParseException;
+import net.sourceforge.jsdp.SessionDescription;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;

@@ -14,13 +14,13 @@ import java.util.TimerTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import net.sourceforge.obriza.Attribute;
-import net.sourceforge.obriza.Media;
-import net.sourceforge.obriza.MediaDescription;
-import net.sourceforge.obriza.SDPException;
-import net.sourceforge.obriza.SDPFactory;
-import net.sourceforge.obriza.SDPParseException;
-import net.sourceforge.obriza.SessionDescription;
+import net.sourceforge.jsdp.Attribute;
+import net.sourceforge.jsdp.Media;
+import net.sourceforge.jsdp.MediaDescription;
+import net.sourceforge.jsdp.SDPException;
+import net.sourceforge.jsdp.SDPFactory;
+import net.sourceforge.jsdp.SDPParseException;
+import net.sourceforge.jsdp.SessionDescription;
 
 import org.apache.log4j.Logger;
 import org.webrtc.IceCandidate;

@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 /**
  * SDP text that cannot be read: a line that is no field, a field in the wrong form, or a

@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 /**
  * Reads SDP text (lines ended by CRLF or LF) into a SessionDescription.

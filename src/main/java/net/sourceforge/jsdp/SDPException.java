@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 /**
  * A value that SDP does not allow, given to a field or description.

@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 /**
  * A media line, "m=media port[/count] proto fmt ...", e.g. "m=audio 9 UDP/TLS/RTP/SAVPF 111 0 8".

@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 /**
  * Connection data, "c=IN IP4 192.0.2.1" (the address may carry /ttl and /count as written).

@@ -1,4 +1,4 @@
-package net.sourceforge.obriza;
+package net.sourceforge.jsdp;
 
 /**
  * The origin, "o=username sess-id sess-version nettype addrtype unicast-address".
