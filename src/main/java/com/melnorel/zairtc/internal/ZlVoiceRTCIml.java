@@ -209,16 +209,16 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
     private class SessionListener implements ISessionManageListener {
 
         @Override
-        public void onInitMediaFaile(String sdp) {
+        public void onInitMediaFaile(String error) {
         }
 
         @Override
-        public void onConnected(int state) {
+        public void onConnected(int sessionId) {
             _listener.onConnectedStart(0);
         }
 
         @Override
-        public void onDisconnected(int iceStatus, String stats) {
+        public void onDisconnected(int sessionId, String reason) {
             _listener.onConnectTermanite(0, "");
 
         }
@@ -294,10 +294,10 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
     }
 
     @Override
-    public void onAnswerCall(int state, String sdp)  {
-        // state is used as an ordinal of ResponseCode; a value out of range throws
+    public void onAnswerCall(int code, String sdp)  {
+        // code is used as an ordinal of ResponseCode; a value out of range throws
         // ArrayIndexOutOfBoundsException.
-        SignalPeerIml.ResponseCode responseCode = SignalPeerIml.ResponseCode.values()[state];
+        SignalPeerIml.ResponseCode responseCode = SignalPeerIml.ResponseCode.values()[code];
         if( responseCode == SignalPeerIml.ResponseCode.SUCCESS) {
             log.info("onAnswerCall, get remote sdp: " + sdp);
             // The answer SDP is applied to the current session, which must exist, as it does after

@@ -33,12 +33,12 @@ public abstract class MediaPeer {
     }
 
     /** 创建媒体对象
-     * @param MediaPeerConfigure 初始化选项
+     * @param mediaConfig 初始化选项
      * @param listener
      * @param isCaller 是呼叫方吗？
      * @return
      */
-    public abstract  int InitMedia(Context context, final MediaPeerConfigure MediaPeerConfigure,  IMediaPeerListener listener,boolean isCaller);
+    public abstract  int InitMedia(Context context, final MediaPeerConfigure mediaConfig,  IMediaPeerListener listener,boolean isCaller);
 
     /** 关闭释放资源
      * @return

@@ -170,12 +170,12 @@ public class P2PSessionManageIml extends SessionManage {
         return sdpSession.toString();
     }
     @Override
-    public int InitSession(Context context, boolean bEnableVideo, String userID, String name, SessionManageConfigure config, ISessionManageListener listener) {
+    public int InitSession(Context context, boolean isCaller, String userID, String name, SessionManageConfigure config, ISessionManageListener listener) {
 
         int ret  = ErrorCode.ERROR_SESSION;
         this.listener = listener;
         sessionConfigure = config;
-        isCaller = bEnableVideo; // ZlVoiceRTCIml passes its caller flag here, as InitMedia below reads it
+        this.isCaller = isCaller;
 
         // The media peer is created before the null check, but the signalling singleton is fetched
         // either way.
@@ -188,7 +188,7 @@ public class P2PSessionManageIml extends SessionManage {
         }
         //prepare media engine
         ret = mediaPeer.InitMedia(context,
-                sessionConfigure.GetMediaConfig(), mediaObserver, bEnableVideo);
+                sessionConfigure.GetMediaConfig(), mediaObserver, isCaller);
 
         // On failure the error code is only logged and returned; the listener's onInitMediaFaile
         // is not called.
@@ -432,15 +432,15 @@ public class P2PSessionManageIml extends SessionManage {
     class MediaObsever implements IMediaPeerListener {
 
         @Override
-        public void onCreateLocalSdp(boolean peerBoolean, String path) {
+        public void onCreateLocalSdp(boolean bSuccess, String detail) {
             // On success wait for the local ICE candidates
-            if(peerBoolean) {
-                localSdp = path;
+            if(bSuccess) {
+                localSdp = detail;
                 StartTimerWaitForIceCall();
             }
         }
         @Override
-        public void onSetRemoteSdp(boolean peerBoolean, String sdp) {
+        public void onSetRemoteSdp(boolean bSuccess, String detail) {
             //nothing
         }
 

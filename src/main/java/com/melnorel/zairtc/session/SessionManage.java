@@ -43,7 +43,7 @@ public abstract class   SessionManage {
     /**
      * Init the session and its media engine.
      * @param context application context.
-     * @param bEnableVideo enale video.
+     * @param isCaller true when this side places the call, false when it answers one.
      * @param userID user.
      * @param name user name.
      * @param pSessionManageConfigure SessionManage configure.
@@ -51,7 +51,7 @@ public abstract class   SessionManage {
      * @return int error code.
      */
     public abstract int InitSession(Context context,
-                                      boolean bEnableVideo,
+                                      boolean isCaller,
                                       String userID,
                                       String name,
                                       SessionManageConfigure pSessionManageConfigure,

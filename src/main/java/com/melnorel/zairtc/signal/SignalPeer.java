@@ -14,8 +14,8 @@ public abstract class SignalPeer {
 	public abstract int Logout();
 	public abstract String GetCurUser();
 	public abstract int MakeCall(String to, String sdp, String group, String userName);
-	public abstract int TeminateCall(int st, String msg);
-	public abstract int AcceptCall(int accept, String badhint, String username, String sdp);
+	public abstract int TeminateCall(int st, String username);
+	public abstract int AcceptCall(int accept, String answerSdp, String username, String sdp);
 	public abstract int DenyCall(int deny, String username);
 	public abstract int CancelCall();
 }

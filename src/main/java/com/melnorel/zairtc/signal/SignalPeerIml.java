@@ -261,7 +261,7 @@ public class SignalPeerIml extends SignalPeer {
 	}
 
 	@Override
-	public int AcceptCall(int accept, String badhint, String username, String sdp) {
+	public int AcceptCall(int accept, String answerSdp, String username, String sdp) {
 		final String cmdCall = "call";
 		JSONObject msg = new JSONObject();
 		JSONObject body = new JSONObject();
@@ -279,7 +279,7 @@ public class SignalPeerIml extends SignalPeer {
 			body.put("to", username);
 			body.put("devicetype", "");
 			body.put("channel", "0");
-			body.put("sdp", badhint);
+			body.put("sdp", answerSdp);
 		} catch (JSONException e) {
 			log.error("MakeCall json error: " + e.toString());
 			return 0;
@@ -291,7 +291,7 @@ public class SignalPeerIml extends SignalPeer {
 	}
 
 	@Override
-	public int DenyCall(int st, String msg) {
+	public int DenyCall(int deny, String username) {
 		final String cmdBye = "BYE";
 		JSONObject smsg = new JSONObject();
 		JSONObject body = new JSONObject();
@@ -304,7 +304,7 @@ public class SignalPeerIml extends SignalPeer {
 			smsg.put("sequence", Integer.toString(SignalProtoclParam.sequence));
 			smsg.put("body", body);
 			
-			body.put("to", msg);
+			body.put("to", username);
 			body.put("devicetype", "");
 			body.put("channel", "0");
 		} catch (JSONException e) {
