@@ -115,8 +115,7 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
         }
         // remoteUser is kept so that TerminateCall and DenyCall address the same peer.
         this.remoteUser = remoteUser;
-        int ret = StartSession(true);
-        return ret;
+        return StartSession(true);
     }
 
     private int StartSession(boolean isCaller) {
@@ -252,8 +251,7 @@ public class ZlVoiceRTCIml extends ZlVoiceRTC  implements ISignalPeerListener {
     }
 
     private SignalPeerConfigure GetSignalConfigure(ZlVoiceRTCConfigure zaiVoiceRTCConfigure) {
-        SignalPeerConfigure signalConfigure = new SignalPeerConfigure();
-        return signalConfigure;
+        return new SignalPeerConfigure();
     }
 
     public void DoDestroy(){

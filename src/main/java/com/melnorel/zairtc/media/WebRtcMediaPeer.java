@@ -71,8 +71,7 @@ public class WebRtcMediaPeer extends MediaPeer{
         public void onCreateSuccess(SessionDescription sessionDescription) {
 
             //保存生成的本地sdp，并设置为本地描述
-            SessionDescription localSdp = new SessionDescription(sessionDescription.type,sessionDescription.description);
-            _localSdp = localSdp;
+            _localSdp = new SessionDescription(sessionDescription.type,sessionDescription.description);
             executor.execute(new Runnable() {
                 @Override
                 public void run() {

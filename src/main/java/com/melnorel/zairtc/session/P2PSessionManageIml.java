@@ -120,8 +120,8 @@ public class P2PSessionManageIml extends SessionManage {
                         // The split assumes the standard field order: foundation, component,
                         // transport, priority, ip, port. Index 1 is the component, 4 is the
                         // address and 5 is the port.
-                        String[] arrayIceIndex = new String(ice.sdp).split("\\s+");
-                        srflxIp = new String(arrayIceIndex[4]);
+                        String[] arrayIceIndex = ice.sdp.split("\\s+");
+                        srflxIp = arrayIceIndex[4];
                         log.debug("ice arrayIceIndex : " + arrayIceIndex[1] + " ip: " + arrayIceIndex[4]+" port: " +arrayIceIndex[5]);
                         // Component 1 is RTP and sets the connection address and the m-line port.
                         // Component 2 is RTCP and rewrites the rtcp attribute instead.
@@ -138,7 +138,7 @@ public class P2PSessionManageIml extends SessionManage {
                                 //set rtcp port
                                 Attribute rtcpDESC = mDESC.getAttribute("rtcp");
                                 try {
-                                    rtcpDESC.setValue((String) (arrayIceIndex[5] + " IN IP4 " + arrayIceIndex[4]));
+                                    rtcpDESC.setValue(arrayIceIndex[5] + " IN IP4 " + arrayIceIndex[4]);
                                 } catch (SDPException ex) {
                                     log.error("set rtcp error: " + ex.toString());
                                     return null;

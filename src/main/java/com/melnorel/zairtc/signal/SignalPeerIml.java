@@ -71,7 +71,6 @@ public class SignalPeerIml extends SignalPeer {
 					// interned "call" literal. A non-numeric sequence throws
 					// NumberFormatException, which is not caught here.
 					if (sequence.isEmpty() || mapCmds.get(Integer.parseInt(sequence)) != cmdCall) {
-						String cmdtmp = cmd;
 						return;
 					}
 					if (status.equals("200")) {
@@ -226,7 +225,6 @@ public class SignalPeerIml extends SignalPeer {
 
 	@Override
 	public int MakeCall(String to, String sdp, String group, String userName) {
-		final String cmdCall = "call";
 		JSONObject msg = new JSONObject();
 		JSONObject body = new JSONObject();
 		try {
@@ -262,7 +260,6 @@ public class SignalPeerIml extends SignalPeer {
 
 	@Override
 	public int AcceptCall(int accept, String answerSdp, String username, String sdp) {
-		final String cmdCall = "call";
 		JSONObject msg = new JSONObject();
 		JSONObject body = new JSONObject();
 		try {
@@ -292,7 +289,6 @@ public class SignalPeerIml extends SignalPeer {
 
 	@Override
 	public int DenyCall(int deny, String username) {
-		final String cmdBye = "BYE";
 		JSONObject smsg = new JSONObject();
 		JSONObject body = new JSONObject();
 		try {
@@ -334,7 +330,6 @@ public class SignalPeerIml extends SignalPeer {
 		
 	}
 	
-	String cmd ;
 	final String cmdCall = "call";
 	final String cmdBye = "BYE";
 	Map<Integer,String> mapCmds = new HashMap<Integer, String>();
