@@ -37,7 +37,7 @@ public class P2PSessionManageIml extends SessionManage {
     private ISessionManageListener listener;
     private SessionManageConfigure sessionConfigure;
     /**
-     * Starts out true and is never changed here, so Start always takes the caller branch.
+     * Set by InitSession: true when this side places the call, false when it answers one.
      */
     private boolean isCaller = true;           //Caller or Callee  flag
     private MediaPeer mediaPeer = null;        //Media Engine pointer
