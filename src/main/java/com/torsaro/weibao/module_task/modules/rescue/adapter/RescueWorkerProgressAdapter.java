@@ -170,14 +170,12 @@ public class RescueWorkerProgressAdapter extends RecyclerView.Adapter<RescueWork
                     holder.tv_progress_arrive_type.setText("");
                 }
                 try {
-                    // The variable names are swapped. "Depart" holds the arrive time, and "Arrive"
-                    // holds the depart time. The interval still runs from depart to arrive.
                     // Interval throws if arrive is earlier than depart, and the catch then blanks
                     // the caption.
-                    DateTime dateTimeDepart = DateTime.parse(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime(), formatter);
-                    DateTime dateTimeArrive = DateTime.parse(progressList.get(PROGRESS_INDEX_DEPART).getCreateTime(), formatter);
+                    DateTime arriveTime = DateTime.parse(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime(), formatter);
+                    DateTime departTime = DateTime.parse(progressList.get(PROGRESS_INDEX_DEPART).getCreateTime(), formatter);
                     StringBuilder sb = new StringBuilder("到达用时 ");
-                    Interval interval = new Interval(dateTimeArrive, dateTimeDepart);
+                    Interval interval = new Interval(departTime, arriveTime);
                     Period period = interval.toPeriod();
                     // The hours part is shown only when non-zero. 1h5m7s gives "1:5'7\"" and 5m7s
                     // gives "5'7\"". Minutes and seconds are not zero-padded. Days and longer
@@ -199,8 +197,8 @@ public class RescueWorkerProgressAdapter extends RecyclerView.Adapter<RescueWork
             // The condition reads the rescue entry (index 5) after checking size > 5.
             if (progressList.size() > PROGRESS_INDEX_RESCUE && !TextUtils.isEmpty(progressList.get(PROGRESS_INDEX_RESCUE).getCreateTime())) {
                 try {
-                    DateTime dateTimeDepart = DateTime.parse(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime(), formatter);
-                    DateTime dateTimeArrive = DateTime.parse(progressList.get(PROGRESS_INDEX_RESCUE).getCreateTime(), formatter);
+                    DateTime arriveTime = DateTime.parse(progressList.get(PROGRESS_INDEX_ARRIVE).getCreateTime(), formatter);
+                    DateTime rescueTime = DateTime.parse(progressList.get(PROGRESS_INDEX_RESCUE).getCreateTime(), formatter);
                     StringBuilder sb = null;
                     // mIsGuzhang only picks the caption prefix. The fault prefix has no trailing
                     // space, unlike the rescue one.
@@ -212,7 +210,7 @@ public class RescueWorkerProgressAdapter extends RecyclerView.Adapter<RescueWork
 
                     // This is the elapsed time from arrive to rescue. It uses the same formatting
                     // and the same failure on reversed times as the arrival caption above.
-                    Interval interval = new Interval(dateTimeDepart, dateTimeArrive);
+                    Interval interval = new Interval(arriveTime, rescueTime);
                     Period period = interval.toPeriod();
                     if (period.getHours() > 0) {
                         sb.append(period.getHours()).append(":");
