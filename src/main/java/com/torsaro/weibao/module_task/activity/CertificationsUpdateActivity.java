@@ -277,7 +277,7 @@ public class CertificationsUpdateActivity extends BaseViewBindingActivity<Activi
                     return result;
                 })
                 .map(list -> {
-                    ArrayList<String> base64List = new ArrayList<>(list.size());
+                    ArrayList<String> compressedPaths = new ArrayList<>(list.size());
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             String f = list.get(i);
@@ -314,24 +314,22 @@ public class CertificationsUpdateActivity extends BaseViewBindingActivity<Activi
                                 bitmap1.recycle();
                             }
 
-                            // Despite the variable name, this list holds file paths, not base64
-                            // data. The upload step receives these paths.
-                            base64List.add(destFile.getAbsolutePath());
+                            compressedPaths.add(destFile.getAbsolutePath());
                         }
                     }
-                    return base64List;
+                    return compressedPaths;
                 })
                 // 2 上传图片列表
-                .map(base64List -> {
+                .map(compressedPaths -> {
                     CodeMsg<List<String>> code;
                     // If there are no new local images, a success reply with an empty list is
                     // built locally so the chain continues without a network call.
-                    if (base64List.size() == 0) {
+                    if (compressedPaths.size() == 0) {
                         code = new CodeMsg<>();
                         code.setCode(200);
                         code.setData(new ArrayList<String>());
                     } else {
-                        code = Utils.uploadFileList(base64List);
+                        code = Utils.uploadFileList(compressedPaths);
                     }
                     return code;
                 })
