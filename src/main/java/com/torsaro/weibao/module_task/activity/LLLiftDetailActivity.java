@@ -483,11 +483,11 @@ public class LLLiftDetailActivity extends BaseViewBindingActivity<ActivityLLLift
                             String plotName = liftInfoDTO.getPlotName();
                             String liftName = liftInfoDTO.getLiftName();
                             // The "设备代码" label is filled from getEquipmentCode, not
-                            // getRegisterCode, even though the local is named registerCode.
-                            String registerCode = liftInfoDTO.getEquipmentCode();
+                            // getRegisterCode.
+                            String equipmentCode = liftInfoDTO.getEquipmentCode();
                             String useUnitName = liftInfoDTO.getUnitName();
                             binding.tvLiftName.setText(String.format("%s  %s", StringUtil.emptyOrValue(plotName), StringUtil.emptyOrValue(liftName)));
-                            binding.tvRegisterCode.setText(String.format("设备代码：%s", StringUtil.emptyOrValue(registerCode)));
+                            binding.tvRegisterCode.setText(String.format("设备代码：%s", StringUtil.emptyOrValue(equipmentCode)));
                             binding.tvUseUnitName.setText(String.format("使用单位：%s", StringUtil.emptyOrValue(useUnitName)));
                         }
 
