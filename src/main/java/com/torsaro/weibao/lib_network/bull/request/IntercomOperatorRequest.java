@@ -43,11 +43,11 @@ public class IntercomOperatorRequest {
     }
 
     /**
-     * Despite its name, isSuccess true here maps to failType "1" and false maps to "2", while the
-     * isSuccess field itself is sent as false.
+     * An unanswered call maps to failType "1" and a refused one to "2", while the isSuccess field
+     * itself is sent as false.
      */
-    public static IntercomOperatorRequest closeCall(String errorNo, boolean isSuccess) {
-        return new IntercomOperatorRequest(errorNo,"3", false, 0, isSuccess?"1":"2");
+    public static IntercomOperatorRequest closeCall(String errorNo, boolean unanswered) {
+        return new IntercomOperatorRequest(errorNo,"3", false, 0, unanswered?"1":"2");
     }
 
 }
