@@ -12,11 +12,11 @@ public interface MaintDBOperator {
     void insertOrUpdateSheetItemList(List<MaintSheet.MaintSheetItem> sheetItemList);
 
 
-    List<MaintenanceItem> loadItemList(String orderNo,String equipmentCode);
+    List<MaintenanceItem> loadItemList(String orderNo,String positionCode);
 
     void insertOrUpdateItemList(List<MaintenanceItem> itemList);
 
-    List<MaintenanceItemPic> loadItemPicList(String orderNo, String positionCode, int type);
-    void deleteItemPicList(String orderNo, String positionCode, int type);
+    List<MaintenanceItemPic> loadItemPicList(String orderNo, String itemCode, int type);
+    void deleteItemPicList(String orderNo, String itemCode, int type);
     void insertOrUpdateItemPicList(List<MaintenanceItemPic> itemPicList);
 }

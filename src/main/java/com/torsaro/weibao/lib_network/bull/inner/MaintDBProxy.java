@@ -51,8 +51,8 @@ public class MaintDBProxy implements MaintDBOperator{
     }
 
     @Override
-    public List<MaintenanceItem> loadItemList(String orderNo, String equipmentCode) {
-        return implement.loadItemList(orderNo,equipmentCode);
+    public List<MaintenanceItem> loadItemList(String orderNo, String positionCode) {
+        return implement.loadItemList(orderNo,positionCode);
     }
 
 
@@ -62,13 +62,13 @@ public class MaintDBProxy implements MaintDBOperator{
     }
 
     @Override
-    public List<MaintenanceItemPic> loadItemPicList(String orderNo, String positionCode, int type) {
-        return implement.loadItemPicList(orderNo,positionCode,type);
+    public List<MaintenanceItemPic> loadItemPicList(String orderNo, String itemCode, int type) {
+        return implement.loadItemPicList(orderNo,itemCode,type);
     }
 
     @Override
-    public void deleteItemPicList(String orderNo,String positionCode, int type) {
-        implement.deleteItemPicList(orderNo,positionCode, type);
+    public void deleteItemPicList(String orderNo,String itemCode, int type) {
+        implement.deleteItemPicList(orderNo,itemCode, type);
     }
 
     @Override
