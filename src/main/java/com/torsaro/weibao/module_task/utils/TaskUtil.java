@@ -49,12 +49,12 @@ public class TaskUtil {
     }
 
     @SuppressLint("CheckResult")
-    private static void requestIfGoOn(String rowid, boolean boo, Consumer<Boolean> success, Consumer<? super Throwable> failed) {
-        ServerManagerV2.INS.getBullService().ifGoOn(new IfGoOnRequest(rowid, boo))
+    private static void requestIfGoOn(String rowid, boolean goOn, Consumer<Boolean> success, Consumer<? super Throwable> failed) {
+        ServerManagerV2.INS.getBullService().ifGoOn(new IfGoOnRequest(rowid, goOn))
                 .flatMap(new FlatMapFunction<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(res -> success.accept(boo), failed);
+                .subscribe(res -> success.accept(goOn), failed);
     }
 
 }
