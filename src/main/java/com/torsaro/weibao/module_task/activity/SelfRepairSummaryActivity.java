@@ -728,11 +728,11 @@ public class SelfRepairSummaryActivity extends BaseViewBindingActivity<ActivityS
                                 }
                                 if (streetNumber.getNumber() != null) {
                                     if (!formatAddress.contains(streetNumber.getNumber())) {
-                                        String dash = "";
+                                        String numberSuffix = "";
                                         if (!streetNumber.getNumber().contains("号")) {
-                                            dash = "号";
+                                            numberSuffix = "号";
                                         }
-                                        formatAddress += streetNumber.getNumber() + dash;
+                                        formatAddress += streetNumber.getNumber() + numberSuffix;
                                     }
                                 }
                             }
