@@ -306,9 +306,7 @@ public class PersonInfoV2Activity extends BaseEmptyActivity {
                 onActivityResultForNickname(resultCode, data);
                 break;
             case REQUEST_CODE_PHOTO:
-                // The gallery result goes to onActivityResultForPhone despite the name; it reads
-                // the SELECTED_PHOTOS list.
-                onActivityResultForPhone(resultCode, data);
+                onActivityResultForPhoto(resultCode, data);
                 break;
             case REQUEST_CODE_CAMERA:
                 onActivityResultForCamera(resultCode);
@@ -342,7 +340,7 @@ public class PersonInfoV2Activity extends BaseEmptyActivity {
         }
     }
 
-    private void onActivityResultForPhone(int resultCode, Intent data) {
+    private void onActivityResultForPhoto(int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // Only the first picked image is uploaded. The picker is asked for 1, so any extras
