@@ -95,10 +95,10 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void jump(String tabIndex) {
+    public void jump(String tabKey) {
         // Unknown keys fall through with no fragment shown and no tab changed. A null key throws
         // NullPointerException from the string switch.
-        switch (tabIndex) {
+        switch (tabKey) {
             case "service":
                 // The task fragment is added before the service page is shown, so it already
                 // exists when the service page is opened.
