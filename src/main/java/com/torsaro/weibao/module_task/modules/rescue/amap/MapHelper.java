@@ -254,8 +254,8 @@ public class MapHelper {
       changeCamera(lLatLngs.get(0).latitude, lLatLngs.get(0).longitude);
       return;
     }
-    LatLngBounds rang = getLatLngBounds(lLatLngs);
-    CameraUpdate updatePosition = CameraUpdateFactory.newLatLngBounds(rang, Utils.dip2px(20));
+    LatLngBounds bounds = getLatLngBounds(lLatLngs);
+    CameraUpdate updatePosition = CameraUpdateFactory.newLatLngBounds(bounds, Utils.dip2px(20));
     if (mAMap != null) mAMap.moveCamera(updatePosition);
   }
 
