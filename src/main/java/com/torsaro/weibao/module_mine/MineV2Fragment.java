@@ -294,11 +294,11 @@ public class MineV2Fragment extends Fragment {
   }
 
   private void initView(View view) {
-    ConstraintLayout baseInfoLayout = (ConstraintLayout) view.findViewById(R.id.cl_base_info);
-    iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
-    tv_name = (TextView) view.findViewById(R.id.tv_name);
-    tv_unit = (TextView) view.findViewById(R.id.tv_unit);
-    tv_verify = (TextView) view.findViewById(R.id.tv_verify);
+    ConstraintLayout baseInfoLayout = view.findViewById(R.id.cl_base_info);
+    iv_avatar = view.findViewById(R.id.iv_avatar);
+    tv_name = view.findViewById(R.id.tv_name);
+    tv_unit = view.findViewById(R.id.tv_unit);
+    tv_verify = view.findViewById(R.id.tv_verify);
     RecyclerView listView = view.findViewById(R.id.rv_list);
     tv_verify.setOnClickListener(this::onClickVerify);
     baseInfoLayout.setOnClickListener(this::onClickBaseInfo);

@@ -15,9 +15,7 @@ import com.torsaro.weibao.lib_network.core.constants.MaintOrderState;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
@@ -237,7 +235,7 @@ public class MaintFileUtil {
         File file = context.getFilesDir();
 
         compositeDisposable.add(Observable.just(new File(file, String.format(Locale.CHINA, "%d/maintenance", LocalCache.getUserGuid())))
-                .flatMap((Function<File, ObservableSource<File>>) folder -> {
+                .flatMap(folder -> {
                     ArrayList<File> list = new ArrayList<>();
                     // The folder name is taken as the order number for the request below.
                     if (folder.exists() && folder.isDirectory()) {
@@ -260,16 +258,15 @@ public class MaintFileUtil {
                     return Observable.fromIterable(list);
                 })
                 .delay(5, TimeUnit.SECONDS)
-                .flatMap((Function<File, ObservableSource<CodeMsg<ContentResponse>>>) file1 -> {
+                .flatMap(file1 -> {
                     String orderNo = file1.getName();
                     MaintOrderRequest request = new MaintOrderRequest(orderNo);
                     return ServerManagerV2.INS.getBullService().getMaintContent(request);
                 })
-                .map((Function<CodeMsg<ContentResponse>, Boolean>) codeMsg -> {
+                .map(codeMsg -> {
                     // A non-200 code, a missing order, or any other state keeps the photos and
                     // emits false.
                     if (codeMsg.getCode() == 200) {
-                        String msg = codeMsg.getMessage();
                         ContentResponse data = codeMsg.getData();
                         if (data != null) {
                             MaintenanceOrder maintOrder = data.getMaintOrder();

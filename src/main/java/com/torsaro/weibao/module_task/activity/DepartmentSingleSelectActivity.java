@@ -204,7 +204,6 @@ public class DepartmentSingleSelectActivity extends BaseActivity {
                     departmentItemBean.setSelected(false);
                 }
 
-                boolean haveChildren = departmentTreeItemBean.isHaveChildren();
                 List<DepartmentTreeItemBean> children = departmentTreeItemBean.getChildren();
                 // Children are converted even when the node is already selected, so that every
                 // node is marked and any later match can still be recorded.

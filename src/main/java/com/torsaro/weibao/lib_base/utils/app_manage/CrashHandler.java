@@ -198,7 +198,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         String msg = Utils.dumpStackTrace(ex);
         msg = ex.getMessage() + msg;
         if (ex instanceof MyException) {
-            msg += ((MyException) ex).getLocalizedMessage();
+            msg += ex.getLocalizedMessage();
         }
         return msg;
     }

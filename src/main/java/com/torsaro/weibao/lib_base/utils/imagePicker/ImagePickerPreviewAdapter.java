@@ -70,8 +70,7 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
         if(mInflater == null) {
             mInflater = LayoutInflater.from(viewGroup.getContext());
         }
-        PickPreviewViewHolder holder = new PickPreviewViewHolder(activity,this, mInflater.inflate(R.layout.item_image_pick_and_preview, viewGroup , false));
-        return holder;
+        return new PickPreviewViewHolder(activity,this, mInflater.inflate(R.layout.item_image_pick_and_preview, viewGroup , false));
     }
 
     public void setItemDeleteListener(ItemDeleteListener listener) {
@@ -206,8 +205,8 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
             super(itemView);
             activity = act;
             this.adapter = adapter;
-            ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
-            ivDelete = (ImageView) itemView.findViewById(R.id.img_delete);
+            ivImg = itemView.findViewById(R.id.iv_img);
+            ivDelete = itemView.findViewById(R.id.img_delete);
             if (adapter.displayMode == DisplayMode.TYPE_PREVIEW){
                 ivDelete.setVisibility(View.INVISIBLE);
             }else {

@@ -53,7 +53,7 @@ public class WeixiaobaoDialog {
         dialog.show();
 
         // With a null message this lookup may return null, so the message view is styled only when present.
-        TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
 
         if (messageText != null)
             messageText.setTextSize(15);
@@ -103,7 +103,7 @@ public class WeixiaobaoDialog {
         dialog = builder.create();
         dialog.show();
 
-        TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
 
         if (messageText != null)
             messageText.setTextSize(15);
@@ -148,7 +148,7 @@ public class WeixiaobaoDialog {
         dialog = builder.create();
         dialog.show();
 
-        TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
 
         if (messageText != null)
             messageText.setTextSize(15);
@@ -190,7 +190,7 @@ public class WeixiaobaoDialog {
         dialog = builder.create();
         dialog.show();
 
-        TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
 
         if (messageText != null)
             messageText.setTextSize(15);
@@ -243,7 +243,7 @@ public class WeixiaobaoDialog {
         dialog = builder.create();
         dialog.show();
 
-        TextView messageText = (TextView) dialog.findViewById(android.R.id.message);
+        TextView messageText = dialog.findViewById(android.R.id.message);
 
         if (messageText != null)
             messageText.setTextSize(15);

@@ -8,7 +8,6 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.torsaro.weibao.lib_base.activity_fragment.BaseEmptyActivity
 import com.torsaro.weibao.lib_base.alarm.video.Status_Fragment_VideoPlay_Event
 import com.torsaro.weibao.lib_base.entity.LiftEventBeanInfo
-import com.torsaro.weibao.lib_base.entity.LiftVideoAudioBean
 import com.torsaro.weibao.lib_base.retrofit2.FlatMapFunction
 import com.torsaro.weibao.lib_base.utils.UserPermissionUtil
 import com.torsaro.weibao.lib_base.utils.Utils
@@ -236,7 +235,7 @@ class Task_Activity_Lift_LongOpen : BaseEmptyActivity(), VoiceTalkFragment.Voice
         }
         voiceTalkRequestDisposable = MyImsdroidActivity.getLiftTalkInfoAndHandle(
             this@Task_Activity_Lift_LongOpen,
-            liftModel as LiftVideoAudioBean,
+            liftModel,
             Consumer { handleVoiceTalkCall(it) },
             liftAlarmInfo.errorNo
         )

@@ -295,7 +295,7 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
     private void loadMaintSheet() {
         Disposable d = Observable.just(maintenanceOrder)
                 .map(order -> {
-                    List<MaintenanceItem.MaintTypeInfo> maintTypeList = (List) MaintDaoAccess.getInstance()
+                    List<MaintenanceItem.MaintTypeInfo> maintTypeList = MaintDaoAccess.getInstance()
                             .loadMaintTypeListFromMaintSheet(order).first;
                     if (maintTypeList == null || maintTypeList.size() == 0) {
                         throw new Exception("无法获取维保项信息");
@@ -692,9 +692,8 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
                     MaintDaoAccess.getInstance().clearMaintSheet();
                     MaintDaoAccess.getInstance().insertOrUpdateSheetList(maintSheetList);
 
-                    List<MaintenanceItem.MaintTypeInfo> list = (List) MaintDaoAccess.getInstance()
+                    return MaintDaoAccess.getInstance()
                             .loadMaintTypeListFromMaintSheet(maintenanceOrder).first; /*只需要大类，所以subMaintTypeInfos不需要使用*/
-                    return list;
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -707,7 +706,7 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
                     // On any failure, including the empty-list cases above, whatever is still in
                     // the local sheet table is offered instead. Only a null result shows the retry
                     // toast.
-                    List<MaintenanceItem.MaintTypeInfo> maintTypeInfos = (List) MaintDaoAccess.getInstance().loadMaintTypeListFromMaintSheet(maintenanceOrder).first;
+                    List<MaintenanceItem.MaintTypeInfo> maintTypeInfos = MaintDaoAccess.getInstance().loadMaintTypeListFromMaintSheet(maintenanceOrder).first;
                     if (maintTypeInfos != null) {
                         selectMaintType(maintTypeInfos);
                     } else {
