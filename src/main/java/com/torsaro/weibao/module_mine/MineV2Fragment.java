@@ -163,9 +163,9 @@ public class MineV2Fragment extends Fragment {
 
   private void initInfo(UserMyInfo userMyInfo) {
     tv_name.setText(userMyInfo.getUserName());
-    // Only the value 1 counts as verified; any other value, including VERIFY_STATE_NOT_YET, is
-    // shown as not verified.
-    setVerifyState(userMyInfo.getIsVerified() == 1);
+    // Only VERIFY_STATE_OK counts as verified; any other value, including VERIFY_STATE_NOT_YET,
+    // is shown as not verified.
+    setVerifyState(userMyInfo.getIsVerified() == VERIFY_STATE_OK);
     tv_unit.setText(userMyInfo.getUnitName());
     String imageUrl = userMyInfo.getImageUrl();
     // With an empty URL the view is not loaded at all, so it keeps the layout's image or the one

@@ -1283,19 +1283,19 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CSDN_ITEM_SELECT_V3) {
             if (resultCode == RESULT_OK && data != null) {
-                int action = data.getIntExtra("result_action", 0);
+                int action = data.getIntExtra(MaintenanceItemSelectV3Activity.RESULT_ACTION, 0);
                 switch (action) {
-                    // Result action 100 carries the chosen targeted positions; 200 switches to the
-                    // self-repair flow for this elevator and closes this screen. Any other action
-                    // is ignored.
-                    case 100: {
-                        ArrayList<CSDNPositionAB> items = data.getParcelableArrayListExtra("result_position_list");
+                    // ACTION_SELECTED carries the chosen targeted positions; ACTION_SELF_REPAIR
+                    // switches to the self-repair flow for this elevator and closes this screen.
+                    // Any other action is ignored.
+                    case MaintenanceItemSelectV3Activity.ACTION_SELECTED: {
+                        ArrayList<CSDNPositionAB> items = data.getParcelableArrayListExtra(MaintenanceItemSelectV3Activity.RESULT_POSITION_LIST);
                         if (items != null) {
                             onSelectPertinence(items);
                         }
                     }
                     break;
-                    case 200: {
+                    case MaintenanceItemSelectV3Activity.ACTION_SELF_REPAIR: {
                         SelfRepairStartActivity.start(WbStartActivity.this, maintenanceOrder.getRegistCode());
                         finish();
                     }
