@@ -11,12 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MaintenanceItem implements Serializable, Observable {
-    /**
-     * Shared empty list kept as a sentinel; instances start with their own empty lists.
-     * fromListToDB recognises it by reference and does not persist it.
-     */
-    private static final ArrayList<MaintenanceItemPic> DEFAULT_LIST = new ArrayList<>();
-
     private String orderNo;                     // 维保任务编号
     private String positionCode;                // 部位代码
     private String positionName;                // 部位名称
@@ -312,9 +306,8 @@ public class MaintenanceItem implements Serializable, Observable {
 
         public static String fromListToDB(List<MaintenanceItemPic> itemPics){
             String result = "";
-            // The reference comparison keeps the shared default list from ever being written. Null
-            // and empty lists are skipped too, and all three store "".
-            if(itemPics != DEFAULT_LIST && itemPics != null && itemPics.size() > 0){
+            // Null and empty lists are skipped, and both store "".
+            if(itemPics != null && itemPics.size() > 0){
                 // The key comes from the first element only. Every element is expected to share
                 // its orderNo, itemCode and type.
                 MaintenanceItemPic t = itemPics.get(0);
