@@ -102,14 +102,9 @@ class SplashPresenter implements SplashContract.Presenter {
     // A 200 with an empty or null list is treated like missing data.
     if (serviceInfoResponse.getCode() == 200) {
       ServiceInfoResponse response = serviceInfoResponse.getData();
-      if (response != null) {
-        List<ServiceInfo> serviceInfoList = response.getServiceInfoList();
-        if (serviceInfoList != null && serviceInfoList.size() > 0) {
-          handleServerUrl(serviceInfoList);
-        } else {
-          mView.toast("无法获取服务器接口(数据为空)");
-          mView.postDelay(AppActivityManager.INSTANCE::finishAllActivity, 2000);
-        }
+      List<ServiceInfo> serviceInfoList = response != null ? response.getServiceInfoList() : null;
+      if (serviceInfoList != null && serviceInfoList.size() > 0) {
+        handleServerUrl(serviceInfoList);
       } else {
         mView.toast("无法获取服务器接口(数据为空)");
         mView.postDelay(AppActivityManager.INSTANCE::finishAllActivity, 2000);
