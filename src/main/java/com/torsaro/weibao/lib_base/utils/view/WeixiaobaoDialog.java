@@ -55,14 +55,13 @@ public class WeixiaobaoDialog {
         // With a null message this lookup may return null, so the message view is styled only when present.
         TextView messageText = dialog.findViewById(android.R.id.message);
 
-        if (messageText != null)
-            messageText.setTextSize(15);
-
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        if (messageText != null)
+        if (messageText != null) {
+            messageText.setTextSize(15);
             messageText.setTextColor(contentTextColor);
+        }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
@@ -105,14 +104,13 @@ public class WeixiaobaoDialog {
 
         TextView messageText = dialog.findViewById(android.R.id.message);
 
-        if (messageText != null)
-            messageText.setTextSize(15);
-
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        if (messageText != null)
+        if (messageText != null) {
+            messageText.setTextSize(15);
             messageText.setTextColor(contentTextColor);
+        }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
@@ -150,14 +148,13 @@ public class WeixiaobaoDialog {
 
         TextView messageText = dialog.findViewById(android.R.id.message);
 
-        if (messageText != null)
-            messageText.setTextSize(15);
-
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        if (messageText != null)
+        if (messageText != null) {
+            messageText.setTextSize(15);
             messageText.setTextColor(contentTextColor);
+        }
         // There is no negative button here, so this relies on getButton returning a usable view
         // for the unset button.
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
@@ -192,14 +189,13 @@ public class WeixiaobaoDialog {
 
         TextView messageText = dialog.findViewById(android.R.id.message);
 
-        if (messageText != null)
-            messageText.setTextSize(15);
-
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        if (messageText != null)
+        if (messageText != null) {
+            messageText.setTextSize(15);
             messageText.setTextColor(contentTextColor);
+        }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
@@ -245,14 +241,13 @@ public class WeixiaobaoDialog {
 
         TextView messageText = dialog.findViewById(android.R.id.message);
 
-        if (messageText != null)
-            messageText.setTextSize(15);
-
         int contentTextColor = ContextCompat.getColor(mContext, R.color.font_content);
         int actionTextColor = ContextCompat.getColor(mContext, R.color.default_blue_color);
         int subTextColor = ContextCompat.getColor(mContext, R.color.font_title);
-        if (messageText != null)
+        if (messageText != null) {
+            messageText.setTextSize(15);
             messageText.setTextColor(contentTextColor);
+        }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextSize(16);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(subTextColor);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextSize(16);
