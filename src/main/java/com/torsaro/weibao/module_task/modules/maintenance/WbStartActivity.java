@@ -969,7 +969,8 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
         // On a failed start the locally created order records are deleted, so the device does not
         // keep an order in progress that the server never accepted.
         StartMaintRequest request = new StartMaintRequest(order.getOrderNo(), order.getScanType(), order.getScanFaultReason());
-        Disposable disposable = ServerManagerV2.INS.getBullService().startMaint(request)
+        // Not tied to this screen's lifetime: the screen closes right after issuing the request.
+        ServerManagerV2.INS.getBullService().startMaint(request)
                 .flatMap(new FlatMapFunction<>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -980,7 +981,6 @@ public class WbStartActivity extends BaseViewBindingActivity<ActivityWbStartBind
                     Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     MaintenanceUtil.deleteOrder(getActivity(), order.getOrderNo());
                 });
-        // Not tied to this screen's lifetime: the screen closes right after issuing the request.
     }
 
     private void sendStartBroad() {
