@@ -290,8 +290,8 @@ public class WebRtcMediaPeer extends MediaPeer{
                     try {
                         videoCapturer.stopCapture();
                     } catch (InterruptedException e) {
-                        // An interrupt ends this task here, so tracer shutdown and the iceRestart
-                        // reset are skipped.
+                        // An interrupt ends this task here, so the releases below, tracer
+                        // shutdown, the iceRestart reset and the executor's shutdown are skipped.
                         throw new RuntimeException(e);
                     }
                     videoCapturer.dispose();
