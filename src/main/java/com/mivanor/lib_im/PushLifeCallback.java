@@ -22,6 +22,7 @@ import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessageOfflinePushSettings;
+import com.tencent.imsdk.TIMOfflinePushSettings;
 import com.tencent.imsdk.TIMSdkConfig;
 import com.tencent.imsdk.TIMUserConfig;
 import com.tencent.imsdk.TIMUserStatusListener;
@@ -295,7 +296,7 @@ public class PushLifeCallback implements AppLoadCallback {
     }
 
     /**
-     * The settings object is filled in here, but it is never passed to the manager in this method.
+     * Hands the manager the offline push switch and the C2C notice sound built here.
      */
     private static void initOfflinePushSetting() {
         //离线推送时消息到来是否需要铃声和震动设置
@@ -311,6 +312,11 @@ public class PushLifeCallback implements AppLoadCallback {
         Uri uri = Uri.parse("android.resource://" + MyApp.getInstance().getPackageName() + "/" + R.raw.warning);
         androidSettings.setSound(uri);
         settings.setAndroidSettings(androidSettings);
+
+        TIMOfflinePushSettings pushSettings = new TIMOfflinePushSettings();
+        pushSettings.setEnabled(settings.isEnabled());
+        pushSettings.setC2cMsgRemindSound(settings.getAndroidSettings().getSound());
+        TIMManager.getInstance().setOfflinePushSettings(pushSettings);
     }
 
     /**

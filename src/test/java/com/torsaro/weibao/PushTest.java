@@ -3,12 +3,15 @@ package com.torsaro.weibao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMOfflinePushSettings;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.torsaro.weibao.lib_base.push.IPushProvider;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 import com.torsaro.weibao.module_global.login.LoginActivity;
@@ -83,6 +86,21 @@ public class PushTest {
         IPushProvider push = ARouter.getInstance().navigation(IPushProvider.class);
         push.pushLogin("user-1", "sig-1");
         assertEquals("user-1", LocalCache.getPushIdentifier());
+        // The IM login turns offline push on, with the warning sound for a C2C message.
+        TIMOfflinePushSettings[] pushSettings = new TIMOfflinePushSettings[1];
+        TIMManager.getInstance().getOfflinePushSettings(new TIMValueCallBack<TIMOfflinePushSettings>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(TIMOfflinePushSettings settings) {
+                pushSettings[0] = settings;
+            }
+        });
+        assertTrue(pushSettings[0].isEnabled());
+        assertEquals("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.warning,
+                String.valueOf(pushSettings[0].getC2cMsgRemindSound()));
 
         push.pushLogin("", "sig-1");
 

@@ -2,7 +2,8 @@
  * Stand-in for Tencent IM's TIMManager (com.tencent.imsdk:imsdk) under Robolectric: the real one
  * hands every call to its native library libImSDK, which cannot be loaded on the JVM, so the app's
  * start fails with UnsatisfiedLinkError at setUserConfig. This shadow keeps the state the app
- * reads (inited, login status, logged-in identifier, user config, message listeners, push token)
+ * reads (inited, login status, logged-in identifier, user config, message listeners, push token
+ * and offline push settings)
  * and answers the callbacks at once: login with an empty identifier or sig fails as the SDK's own
  * check does (6017), other logins succeed, logout succeeds. The IM server is the back-end
  * stand-in: while a user is logged in, a daemon thread takes that account's waiting messages
@@ -34,9 +35,11 @@ import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
+import com.tencent.imsdk.TIMOfflinePushSettings;
 import com.tencent.imsdk.TIMOfflinePushToken;
 import com.tencent.imsdk.TIMSdkConfig;
 import com.tencent.imsdk.TIMUserConfig;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.conversation.Msg;
 import com.torsaro.weibao.lib_base.storage.LocalCache;
 
@@ -74,6 +77,7 @@ public class ShadowTIMManager {
     private String loginUser;
     private TIMUserConfig userConfig;
     private TIMOfflinePushToken offlinePushToken;
+    private TIMOfflinePushSettings offlinePushSettings;
     private final List<TIMMessageListener> messageListeners = new ArrayList<>();
     private final Map<String, TIMConversation> conversations = new LinkedHashMap<>();
     /** The thread fetching the logged-in account's messages; it ends when another takes its place. */
@@ -87,6 +91,7 @@ public class ShadowTIMManager {
             loginUser = null;
             userConfig = null;
             offlinePushToken = null;
+            offlinePushSettings = null;
             messageListeners.clear();
             conversations.clear();
             poller = null;
@@ -188,6 +193,16 @@ public class ShadowTIMManager {
     protected void setOfflinePushToken(TIMOfflinePushToken token, TIMCallBack callBack) {
         offlinePushToken = token;
         callBack.onSuccess();
+    }
+
+    @Implementation
+    protected void setOfflinePushSettings(TIMOfflinePushSettings settings) {
+        offlinePushSettings = settings;
+    }
+
+    @Implementation
+    protected void getOfflinePushSettings(TIMValueCallBack<TIMOfflinePushSettings> callBack) {
+        callBack.onSuccess(offlinePushSettings);
     }
 
     @Implementation
