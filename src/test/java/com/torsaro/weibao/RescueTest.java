@@ -91,14 +91,17 @@ public class RescueTest {
         return false;
     }
 
-    /** Lays the screen out and clicks the nearest clickable holder of the text shown exactly so. */
+    /**
+     * Lays the screen out and clicks the nearest clickable holder of the text shown exactly so, as
+     * a finger would: a disabled holder takes no click.
+     */
     static boolean clickText(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
         View found = find(root, text);
         for (View view = found; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
             if (view.hasOnClickListeners()) {
-                return view.performClick();
+                return view.isEnabled() && view.performClick();
             }
         }
         return false;

@@ -206,9 +206,9 @@ public class CollectReportTemplateItemAdapter extends RecyclerView.Adapter<Colle
             viewHolder.tv_value.setText("");
         }
 
-        // The holder is shared by types 12 to 14, and the field type checked here is 11. A bean of
-        // type 12, 13 or 14 therefore gets a disabled row.
-        if (bean.getFieldType() == 11){
+        // The holder is shared by types 12 to 14; the row takes taps for a bean of the type the
+        // holder was created for.
+        if (bean.getFieldType() == viewHolder.itemViewType){
             viewHolder.itemView.setEnabled(true);
         } else {
             viewHolder.itemView.setEnabled(false);
