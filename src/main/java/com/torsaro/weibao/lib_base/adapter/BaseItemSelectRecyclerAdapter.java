@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.torsaro.weibao.lib_base.BR;
 
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -92,6 +93,49 @@ public abstract class BaseItemSelectRecyclerAdapter<T> extends BaseRecyclerViewA
         // Does not replace the internal listener; the outer listener receives clicks after the
         // selection has been updated.
         outterListener = itemClickListener;
+    }
+
+    /**
+     * The rows from the inserted one on move down by one; their selection moves with them.
+     */
+    @Override
+    public void addItem(int position, T data) {
+        int inserted = (position < 0 || position > mDataList.size()) ? mDataList.size() : position;
+        super.addItem(position, data);
+        shiftSelected(inserted, 1);
+    }
+
+    @Override
+    public void addItemList(int position, Collection<T> data) {
+        int inserted = (position < 0 || position > mDataList.size()) ? mDataList.size() : position;
+        super.addItemList(position, data);
+        shiftSelected(inserted, data.size());
+    }
+
+    /**
+     * A removed row's selection goes with it, and the rows after it move up by one with theirs.
+     */
+    @Override
+    public void removeItem(int position) {
+        super.removeItem(position);
+        mSelectedSet.remove(position);
+        shiftSelected(position + 1, -1);
+    }
+
+    private void shiftSelected(int from, int by) {
+        shiftSelected(mSelectedSet, from, by);
+    }
+
+    /**
+     * Moves each selected index from {@code from} on by {@code by}, in the same set.
+     */
+    static void shiftSelected(HashSet<Integer> selected, int from, int by) {
+        HashSet<Integer> shifted = new HashSet<>();
+        for (int index : selected) {
+            shifted.add(index >= from ? index + by : index);
+        }
+        selected.clear();
+        selected.addAll(shifted);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.torsaro.weibao.lib_base.BR;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -99,6 +100,33 @@ public abstract class Base_Adapter_RecyclerView_ItemSelect<T, R> extends Base_Ad
         // The internal listener keeps running; the caller is notified after the selection has
         // changed.
         outterListener = itemClickListener;
+    }
+
+    /**
+     * The rows from the inserted one on move down by one; their selection moves with them.
+     */
+    @Override
+    public void addItem(int position, T data) {
+        int inserted = (position < 0 || position > mListData.size()) ? mListData.size() : position;
+        super.addItem(position, data);
+        BaseItemSelectRecyclerAdapter.shiftSelected(mSelectedSet, inserted, 1);
+    }
+
+    @Override
+    public void addItemList(int position, Collection<T> data) {
+        int inserted = (position < 0 || position > mListData.size()) ? mListData.size() : position;
+        super.addItemList(position, data);
+        BaseItemSelectRecyclerAdapter.shiftSelected(mSelectedSet, inserted, data.size());
+    }
+
+    /**
+     * A removed row's selection goes with it, and the rows after it move up by one with theirs.
+     */
+    @Override
+    public void removeItemAtPosition(int position) {
+        super.removeItemAtPosition(position);
+        mSelectedSet.remove(position);
+        BaseItemSelectRecyclerAdapter.shiftSelected(mSelectedSet, position + 1, -1);
     }
 
     /**
