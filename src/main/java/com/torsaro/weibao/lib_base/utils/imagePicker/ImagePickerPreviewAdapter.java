@@ -134,9 +134,10 @@ public class ImagePickerPreviewAdapter extends RecyclerView.Adapter<ImagePickerP
      * 插入一个条目
      */
     public void addItem(int position, String item) {
-        // Any position outside 0..count is replaced by appending at the end of the data.
+        // Any position outside 0..size of the data, such as a placeholder cell's, is replaced by
+        // appending at the end of the data.
         int count = getItemCount();
-        position = (position >= 0 && position <= count) ? position : mDataList.size();
+        position = (position >= 0 && position <= mDataList.size()) ? position : mDataList.size();
         mDataList.add(position, item);
         // When the grid is already at its fixed size, inserting an image turns a placeholder into
         // an image instead of adding a cell, so the affected range is refreshed rather than
