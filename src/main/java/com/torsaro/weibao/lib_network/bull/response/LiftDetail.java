@@ -18,9 +18,9 @@ public class LiftDetail {
     String score;
 
     public String getScore() {
-        // Null becomes "--" for display, and every ".0" is stripped, so "85.0" shows as "85";
-        // "10.05" would also become "105", since replace removes the match wherever it occurs.
-        return score == null ? "--" : score.replace(".0", "");
+        // Null becomes "--" for display, and a trailing ".0" is stripped, so "85.0" shows as "85"
+        // while "10.05" stays as it is.
+        return score == null ? "--" : score.replaceAll("\\.0$", "");
     }
 
     public String getDescription() {
