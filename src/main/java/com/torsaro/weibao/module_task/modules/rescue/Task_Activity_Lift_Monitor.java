@@ -112,15 +112,17 @@ public class Task_Activity_Lift_Monitor extends BaseEmptyActivity implements Voi
 
                     setContentView(R.layout.status_activity_video_play);
 
-                    // Both the direct ActivityCompat request and the RxPermissions request run.
-                    // init() is only driven by the RxPermissions result, which is true only if
-                    // every listed permission is granted.
-                    CheckPermission();
+                    // The RxPermissions request runs first and alone: the platform answers a
+                    // second request made while one is open with empty results, so the direct
+                    // ActivityCompat check follows only once it is granted. init() is only driven
+                    // by the RxPermissions result, which is true only if every listed permission
+                    // is granted.
                     RxPermissions rxPermission = new RxPermissions(this);
                     rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
                                     Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.MODIFY_AUDIO_SETTINGS)
                             .subscribe(granted -> {
                                 if (granted) {
+                                    CheckPermission();
                                     init();
                                 } else {
                                     CustomToast.showToast(R.string.permission_refuse);
