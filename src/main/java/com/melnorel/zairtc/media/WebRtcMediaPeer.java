@@ -52,6 +52,8 @@ public class WebRtcMediaPeer extends MediaPeer{
     private RtpSender localAudioSender = null;
     private VideoCapturer videoCapturer = null;
     private AudioTrack remoteAudioTrack = null;
+    /** The last RemoteAudioEnable asked for the remote audio to be off; read on the executor. */
+    private boolean remoteAudioOff = false;
     SessionDescription _remoteSdp;
     boolean iceRestart = false;
 
@@ -223,8 +225,11 @@ public class WebRtcMediaPeer extends MediaPeer{
                     }
                     log.info("onAddStream: audio stream is received");
                     // RemoteAudioEnable works on this stream, which stays null until an accepted
-                    // stream arrives.
+                    // stream arrives; a disable asked for before then is applied to it now.
                     remoteMediaStream = stream;
+                    if (remoteAudioOff) {
+                        RemoteAudioEnable(false);
+                    }
 
                 }
             });
@@ -513,6 +518,7 @@ public class WebRtcMediaPeer extends MediaPeer{
         executor.execute(new Runnable() {
             @Override
             public void run() {
+               remoteAudioOff = !bEnable;
                // 恢复之前取下的远端音频轨道
                if(bEnable && null!= remoteAudioTrack)
                {
@@ -520,7 +526,7 @@ public class WebRtcMediaPeer extends MediaPeer{
                     remoteMediaStream.addTrack(remoteAudioTrack);
                    remoteAudioTrack = null;
                }
-                else if(!bEnable && null == remoteAudioTrack)
+                else if(!bEnable && null == remoteAudioTrack && null != remoteMediaStream)
                 {
                     // 取下远端音频轨道并暂存，以便之后恢复
                     for (AudioTrack track:remoteMediaStream.audioTracks )
