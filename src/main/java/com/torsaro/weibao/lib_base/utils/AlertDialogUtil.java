@@ -25,7 +25,7 @@ public class AlertDialogUtil {
             btn_confirm.setTextColor(color);
 
             Button btn_cancel = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            // A dialog built without a negative button returns null here.
+            // A dialog built without a negative button still has one here, hidden.
             btn_cancel.setTextColor(hint);
         });
 
