@@ -102,14 +102,14 @@ public abstract class BaseItemSelectRecyclerAdapter<T> extends BaseRecyclerViewA
     public void addItem(int position, T data) {
         int inserted = (position < 0 || position > mDataList.size()) ? mDataList.size() : position;
         super.addItem(position, data);
-        shiftSelected(inserted, 1);
+        shiftSelected(mSelectedSet, inserted, 1);
     }
 
     @Override
     public void addItemList(int position, Collection<T> data) {
         int inserted = (position < 0 || position > mDataList.size()) ? mDataList.size() : position;
         super.addItemList(position, data);
-        shiftSelected(inserted, data.size());
+        shiftSelected(mSelectedSet, inserted, data.size());
     }
 
     /**
@@ -119,11 +119,7 @@ public abstract class BaseItemSelectRecyclerAdapter<T> extends BaseRecyclerViewA
     public void removeItem(int position) {
         super.removeItem(position);
         mSelectedSet.remove(position);
-        shiftSelected(position + 1, -1);
-    }
-
-    private void shiftSelected(int from, int by) {
-        shiftSelected(mSelectedSet, from, by);
+        shiftSelected(mSelectedSet, position + 1, -1);
     }
 
     /**
