@@ -315,7 +315,7 @@ public class PushLifeCallback implements AppLoadCallback {
 
         TIMOfflinePushSettings pushSettings = new TIMOfflinePushSettings();
         pushSettings.setEnabled(settings.isEnabled());
-        pushSettings.setC2cMsgRemindSound(settings.getAndroidSettings().getSound());
+        pushSettings.setC2cMsgRemindSound(uri);
         TIMManager.getInstance().setOfflinePushSettings(pushSettings);
     }
 
